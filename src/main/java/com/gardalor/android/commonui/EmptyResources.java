@@ -1,0 +1,7 @@
+package com.gardalor.android.commonui;
+
+/**
+ * Declares no members, and being final it cannot be extended.
+ */
+public final class EmptyResources {
+}

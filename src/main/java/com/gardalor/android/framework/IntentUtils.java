@@ -1,0 +1,26 @@
+package com.gardalor.android.framework;
+
+import android.app.SearchManager;
+import android.content.Intent;
+import android.net.Uri;
+
+public class IntentUtils {
+	
+	public static Intent createViewIntent(String stringuri) {
+		Intent intent = null;
+		if (!a.a.a.b.a_2.c(stringuri)) {
+			String urlString = UrlNormalizer.normalize(stringuri);
+			intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlString));
+		}
+		return intent;
+	}
+	
+	public static Intent createWebSearchIntent(String query) {
+		Intent intent = null;
+		if (!a.a.a.b.a_2.c(query)) {
+			intent = new Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query);
+		}
+		return intent;
+	}
+
+}

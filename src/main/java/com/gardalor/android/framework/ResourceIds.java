@@ -1,0 +1,3 @@
+package com.gardalor.android.framework;
+
+public final class ResourceIds {}

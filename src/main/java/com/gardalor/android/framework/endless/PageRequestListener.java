@@ -1,0 +1,60 @@
+package com.gardalor.android.framework.endless;
+
+import com.gardalor.android.framework.ui.DialogHelper;
+import com.octo.android.robospice.d.b.e;
+import com.octo.android.robospice.f.a.c;
+
+class PageRequestListener implements c {
+  final EndlessListFragment fragment;
+  final int page;
+
+  PageRequestListener(EndlessListFragment fragment, int page) {
+    this.fragment = fragment;
+    this.page = page;
+  }
+
+  @Override
+  public void a(Object result) {
+    // Results are expected to be arrays, matching the T[] requests.
+    onPageLoaded((Object[]) result);
+  }
+
+  @Override
+  public void a(e exception) {
+    b.a.a.a_2.a(exception, "onRequestFailure", new Object[0]);
+
+    // A detached fragment has no activity, so no toast is shown.
+    if (fragment.getActivity() != null) {
+      DialogHelper.showError(fragment.getActivity(), exception);
+    }
+  }
+
+  public void onPageLoaded(Object[] data) {
+    // Only a page whose offset equals the current item count is applied; late or duplicate
+    // responses are dropped.
+    if (page == fragment.adapter.getCount()) {
+      if (data != null && data.length > 0) {
+        // Batches the adds and notifies once instead of once per item.
+        fragment.adapter.setNotifyOnChange(false);
+
+        for (Object post : data) {
+          fragment.adapter.add(post);
+        }
+
+        fragment.adapter.notifyDataSetChanged();
+      } else {
+        fragment.setEmptyText(fragment.getString(fragment.getEmptyTextResId()));
+      }
+      // A full page of 50 may mean more rows follow; a shorter or empty page ends loading.
+      if ((data != null) && (data.length >= 50)) {
+        // there might be more items
+        fragment.endlessAdapter.e();
+      } else {
+        // all pages are loaded
+        fragment.endlessAdapter.d();
+      }
+      fragment.endlessAdapter.f();
+      fragment.refreshComplete();
+    }
+  }
+}

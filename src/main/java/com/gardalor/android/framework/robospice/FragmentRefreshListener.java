@@ -1,0 +1,19 @@
+package com.gardalor.android.framework.robospice;
+
+import android.view.View;
+
+/**
+ * Forwards the pull gesture to the fragment's onRefresh; the view is ignored.
+ */
+class FragmentRefreshListener implements uk.co.senab.actionbarpulltorefresh.library.a.b_2 {
+    final RefreshableSpiceListFragment fragment;
+
+    FragmentRefreshListener(RefreshableSpiceListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.onRefresh();
+    }
+}

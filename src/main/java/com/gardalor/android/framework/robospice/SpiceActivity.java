@@ -1,0 +1,38 @@
+package com.gardalor.android.framework.robospice;
+
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+
+/**
+ * Activity that gets its spice manager from the application and pairs calls on it with onStart and
+ * onStop.
+ */
+public class SpiceActivity extends ActionBarActivity {
+    protected com.octo.android.robospice.a_2 spiceManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // MowiApplication builds a new manager on every call, so each activity holds its own.
+        spiceManager = SpiceManagerProvider.getSpiceManager(this);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        // The support action bar title is set too, so both titles match.
+        super.setTitle(title);
+        getSupportActionBar().setTitle(title);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        spiceManager.a(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        spiceManager.c();
+    }
+}

@@ -1,0 +1,20 @@
+package com.gardalor.android.framework.robospice;
+
+import android.app.ProgressDialog;
+
+import com.gardalor.android.framework.ui.DialogHelper;
+
+/**
+ * Loads one entity behind a progress dialog; a failure shows an error and finishes the activity.
+ */
+abstract public class SpiceEntityActivity<T> extends SpiceActivity {
+    protected void loadEntity(boolean forceReload) {
+        final ProgressDialog dialog = DialogHelper.createProgressDialog(this);
+        com.octo.android.robospice.f.a_2<T> request = createRequest();
+        if (forceReload)
+            request = new com.octo.android.robospice.f.a_2<T>(request.j(), request.h(), -1);
+        spiceManager.a(request, new EntityRequestListener(this, dialog));
+    }
+    protected abstract com.octo.android.robospice.f.a_2<T> createRequest();
+    protected abstract void onEntityLoaded(T entity);
+}

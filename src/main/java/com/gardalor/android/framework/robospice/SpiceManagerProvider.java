@@ -1,0 +1,15 @@
+package com.gardalor.android.framework.robospice;
+
+import android.content.Context;
+
+import com.gardalor.android.framework.FrameworkApplication;
+
+public class SpiceManagerProvider {
+    /**
+     * The application context must be a FrameworkApplication, or the cast throws
+     * ClassCastException.
+     */
+    public static com.octo.android.robospice.a_2 getSpiceManager(Context context) {
+        return ((FrameworkApplication)context.getApplicationContext()).getSpiceManager();
+    }
+}

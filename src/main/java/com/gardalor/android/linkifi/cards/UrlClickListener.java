@@ -1,0 +1,26 @@
+package com.gardalor.android.linkifi.cards;
+
+import android.view.View;
+
+import com.gardalor.android.framework.IntentUtils;
+
+/**
+ * Opens the card's url when the thumbnail is clicked.
+ */
+class UrlClickListener implements View.OnClickListener {
+
+    final VisitViewHolder holder;
+
+    UrlClickListener(VisitViewHolder holder) {
+        this.holder = holder;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        // Read at click time, so a row rebound to a card without a url opens nothing.
+        if (holder.visit != null && a.a.a.b.a_2.c(holder.visit.url) == false) {
+            v.getContext().startActivity(IntentUtils.createViewIntent(holder.visit.url));
+        }
+    }
+    
+}

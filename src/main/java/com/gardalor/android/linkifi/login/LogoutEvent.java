@@ -1,0 +1,7 @@
+package com.gardalor.android.linkifi.login;
+
+/**
+ * Class for sending specific events.
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,38 @@
+package com.gardalor.android.linkifi.scanning;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.text.format.DateUtils;
+
+import com.commonsware.cwac.wakeful.WakefulIntentService;
+import com.commonsware.cwac.wakeful.a_2;
+
+/**
+ * Alarm callbacks that start UploadService on a 15-minute inexact repeating alarm that wakes the
+ * device.
+ */
+public class UploadAlarmListener implements a_2 {
+
+    public UploadAlarmListener() {}
+
+    @Override
+    public void a(AlarmManager mgr, PendingIntent pi, Context context) {
+        // Cancel first so rescheduling never leaves two repeating alarms for the same intent.
+        mgr.cancel(pi);
+        // A trigger time of 0 in elapsed realtime has already passed, so the first run fires right
+        // away.
+        mgr.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, 0, 15 * DateUtils.MINUTE_IN_MILLIS, pi);
+    }
+
+    @Override
+    public void a(Context ctxt) {
+        WakefulIntentService.a(ctxt, UploadService.class);
+    }
+
+    @Override
+    public long a() {
+        return DateUtils.HOUR_IN_MILLIS;
+    }
+
+}

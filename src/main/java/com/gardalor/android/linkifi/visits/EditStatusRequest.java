@@ -1,0 +1,50 @@
+package com.gardalor.android.linkifi.visits;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.gardalor.android.api.ApiEndpoints;
+import com.gardalor.android.framework.model.AccessPoint;
+import com.gardalor.android.framework.model.AccessPointKey;
+import com.gardalor.android.framework.robospice.CachedSpiceRequest;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Fetches the access point stored for a key, or a bare access point with that key if none is stored.
+ */
+public class EditStatusRequest extends CachedSpiceRequest {
+    /**
+     * One shared instance; TypeReference keeps the generic List<AccessPoint> type Jackson needs.
+     */
+    private static final TypeReference<List<AccessPoint>> linkListType = new EditStatusListType();
+    public final AccessPointKey accessPoint;
+
+    public EditStatusRequest(AccessPointKey accessPoint) {
+        super(AccessPoint.class, ApiEndpoints.forAccessPoint(accessPoint), 3600000L);
+        this.accessPoint = accessPoint;
+    }
+
+    @Override
+    public Object cachedRequest() throws IOException {
+        return fetchEditStatus();
+    }
+
+    public AccessPoint fetchEditStatus() throws IOException {
+        // Uses the same forAccessPoint URL that the constructor passes to the superclass.
+        byte[] result = apiClient.getWithRetry(ApiEndpoints.forAccessPoint(accessPoint), a.b.c.h.GET, byte[].class);
+        List<AccessPoint> resultList = apiClient.getObjectMapper().readValue(result, linkListType);
+        AccessPoint point;
+
+        // An empty list yields a bare AccessPoint with only ssid and MAC copied from the key, so
+        // the result is never null here.
+        if (resultList.isEmpty()) {
+            point = new AccessPoint();
+            point.ssid = accessPoint.ssid;
+            point.macAddress = accessPoint.macAddress;
+        } else {
+            // Only the first element is used; any others are ignored.
+            point = resultList.get(0);
+        }
+        return point;
+    }
+}

@@ -1,0 +1,59 @@
+package com.gardalor.android.linkifi.visits;
+
+import com.gardalor.android.framework.model.AccessPoint;
+import com.gardalor.android.linkifi.R;
+
+/**
+ * Bound to one lookup. Results for any lookup other than the holder's current one are dropped.
+ */
+class PointRequestListener implements com.octo.android.robospice.f.a.c<AccessPoint>
+{
+    final VisitViewHolder holder;
+    final EditStatusRequest lookup;
+
+    PointRequestListener(VisitViewHolder holder, EditStatusRequest lookup)
+    {
+        this.holder = holder;
+        this.lookup = lookup;
+    }
+
+    @Override
+    public void a(com.octo.android.robospice.d.b.e spiceException)
+    {
+        // A superseded lookup must not touch the row, which may now show another visit.
+        if (lookup != holder.pendingLookup)
+        {
+            return;
+        }
+
+        holder.pendingLookup = null;
+
+        // Exceptions of type c leave the row as it is. Any other failure shows an empty image and
+        // a network error message.
+        if (!(spiceException instanceof com.octo.android.robospice.b.c))
+        {
+            b.a.a.a_2.a(spiceException, "onRequestFailure", new Object[0]);
+
+            holder.imageView.setImageDrawable(null);
+            holder.showImage();
+            holder.textView.setText(holder.textView.getResources().getString(R.string.networkError));
+        }
+    }
+
+    @Override
+    public void a(AccessPoint point)
+    {
+        // pendingLookup is cleared before binding, so the next bindVisit starts a fresh lookup.
+        if (holder.pendingLookup != lookup)
+        {
+            b.a.a.a_2.b("onRequestSuccess - unmatching result ignored");
+            return;
+        }
+        else
+        {
+            holder.pendingLookup = null;
+        }
+
+        holder.bindPoint(point);
+    }
+}

@@ -1,0 +1,176 @@
+package com.gardalor.android.linkifi.visits;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.app.LoaderManager;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.gardalor.android.commonui.PasswordDialogHost;
+import com.gardalor.android.commonui.PointActionListener;
+import com.gardalor.android.framework.Id;
+import com.gardalor.android.framework.RepeatingTask;
+import com.gardalor.android.framework.model.AccessPoint;
+import com.gardalor.android.framework.model.AccessPointKey;
+import com.gardalor.android.framework.robospice.RefreshableSpiceListFragment;
+import com.gardalor.android.linkifi.MowiApiClient;
+import com.gardalor.android.linkifi.MowiApplication;
+import com.gardalor.android.linkifi.R;
+import com.gardalor.android.linkifi.login.UserSession;
+import com.gardalor.android.linkifi.scanning.ScanBatch;
+
+/**
+ * Lists visited access points from the local visits table and refreshes on timers while resumed.
+ */
+public class VisitsFragment extends RefreshableSpiceListFragment implements PasswordDialogHost {
+    /**
+     * 60 * 1000 = 60000 ms, one minute between list refreshes.
+     */
+    private static final long REFRESH_INTERVAL_MILLIS = 60 * 1000L;
+
+    /**
+     * Same 60000 value, given to the timer that runs UploadStartTask.
+     */
+    private static final long UPLOAD_INTERVAL = 60 * 1000L;
+
+    private UserSession loginManager;
+
+    VisitsAdapter adapter;
+
+    private RepeatingTask refreshTimer;
+    private RepeatingTask rescanTimer;
+
+    private PointActionListener actionListener = new AccessPointActionHandler(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        loginManager = UserSession.getInstance(getActivity());
+
+        adapter = new VisitsAdapter(this);
+
+        // Loader id 0; onRefresh fetches the loader by this same id, so the two must match.
+        getLoaderManager().initLoader(0, null, createLoaderCallbacks());
+
+        // Timers are only created here, started in onResume and stopped in onPause.
+        refreshTimer = new RepeatingTask(REFRESH_INTERVAL_MILLIS, new ScanRefreshTask(this));
+        rescanTimer = new RepeatingTask(UPLOAD_INTERVAL, new UploadStartTask(this));
+    }
+
+    private LoaderManager.LoaderCallbacks<Cursor> createLoaderCallbacks() {
+        return new VisitsLoaderCallbacks(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        ListView listView = getListView();
+        listView.setDividerHeight(1);
+        listView.setFastScrollEnabled(true);
+        listView.setChoiceMode(AbsListView.CHOICE_MODE_NONE);
+        setEmptyText(getString(R.string.emptyText_noVisits));
+        setListAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The fragment lifecycle gives no onResume after onDestroy, so these null fields are never
+        // started again.
+        refreshTimer = null;
+        rescanTimer = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshTimer.start();
+        rescanTimer.start();
+        MowiApplication.postEvent(getActivity(), this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        refreshTimer.stop();
+        rescanTimer.stop();
+        MowiApplication.registerEventBus(getActivity(), this);
+    }
+
+    public void onEvent(ScanBatch newScan) {
+        adapter.updateScan(newScan);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        // instanceof is false for null, so a menu without Id.refresh is simply skipped.
+        MenuItem refreshItem = menu.findItem(Id.refresh);
+
+        // Show the refresh action in the action bar when there is room
+        if (refreshItem instanceof android.support.v4.a.a.b_2) {
+            android.support.v4.a.a.b_2 refreshItemCompat = (android.support.v4.a.a.b_2) refreshItem;
+            refreshItemCompat.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        }
+    }
+
+    @Override
+    protected void onRefresh() {
+        // Drops cached AccessPoint data before forcing the visits loader to reload.
+        spiceManager.removeDataFromCache(AccessPoint.class);
+        getLoaderManager().getLoader(0).forceLoad();
+    }
+
+    public void showEditLinkDialog(AccessPoint location) {
+        EditPointLinkDialog.showEditLinkDialog(this, location.getKey(), location.getCardUrl(), getEditStatus(location));
+    }
+
+    /**
+     * Logged-out wins: ownership is only checked once there is a user id.
+     */
+    private LinkEditStatus getEditStatus(AccessPoint location) {
+        return loginManager.isLoggedIn() ?
+          (location.isOwnedBy(loginManager.getUserId()) ? LinkEditStatus.EDITABLE : LinkEditStatus.OWNED_BY_SOMEONE_ELSE) :
+          LinkEditStatus.LOGIN_REQUIRED;
+    }
+
+    /**
+     * SaveLinkTask calls this after a successful save.
+     */
+    public void refresh() {
+        onRefresh();
+    }
+
+    public void showAccessPointDetails(AccessPointKey accessPoint) {
+        AccessPointDetailDialog.showAccessPointInfo(this, accessPoint);
+    }
+
+    public PointActionListener getActionListener() {
+        return actionListener;
+    }
+
+    /**
+     * Reloads the list after a password is saved through this host.
+     */
+    @Override
+    public void onPasswordSaved() {
+        onRefresh();
+    }
+
+    @Override
+    public ObjectMapper getMapper() {
+        return MowiApiClient.get(getActivity()).getObjectMapper();
+    }
+
+    @Override
+    public void post(String uri, String... params) {
+        MowiApiClient.get(getActivity()).postFormData(uri, params);
+    }
+}
