@@ -23,7 +23,7 @@ public class EditPointPasswordDialog extends DialogFragment{
     private Fragment parentFragment;
 
     public static void show(Fragment parentFragment, AccessPointKey apKey, String initialPassword) {
-        com.google.a.a.e.a(parentFragment instanceof PasswordDialogHost,
+        com.google.common.base.Preconditions.checkArgument(parentFragment instanceof PasswordDialogHost,
                 "parentFragment should be instanceof " + PasswordDialogHost.class.getName());
         // The "edit_password" tag makes a second call a no-op while a dialog is already attached,
         // so repeated taps never stack dialogs.

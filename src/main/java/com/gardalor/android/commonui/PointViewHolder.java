@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.gardalor.android.framework.model.AccessPoint;
 
@@ -48,9 +48,9 @@ public class PointViewHolder {
         passwordView.setHint(isPasswordLocked ? Strings.hint_password_locked : Strings.hint_password_unlocked);
         lockIcon.setImageResource(isPasswordLocked ? Drawables.ic_lock_locked : Drawables.ic_lock_unlocked);
         int bgRes;
-        // When a_2.a reports true for the password, the background follows the lock state (locked
+        // When StringUtils.isEmpty reports true for the password, the background follows the lock state (locked
         // or empty). Otherwise the "present" background is used regardless of the lock.
-        if(a_2.a(point.password)){
+        if(StringUtils.isEmpty(point.password)){
             bgRes = isPasswordLocked ? Drawables.password_bg_locked : Drawables.password_bg_empty;
         } else {
             bgRes = Drawables.password_bg_present;

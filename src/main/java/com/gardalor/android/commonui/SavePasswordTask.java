@@ -35,7 +35,7 @@ class SavePasswordTask extends ActivityTask<Void, Void> {
     }
 
     @Override
-    protected Void doInBackground2(Context c, Void... params) {
+    protected Void runInBackground(Context c, Void... params) {
         // toString copies the text at post time. If the CharSequence is an editable field buffer,
         // later typing would otherwise change what gets sent.
         host.post(ApiEndpoints.pointUrl(dialog.point.ssid, dialog.point.macAddress)

@@ -15,5 +15,5 @@ public abstract class FrameworkApplication extends Application {
      */
     public abstract Intent getUpIntent();
 
-    public abstract com.octo.android.robospice.a_2 getSpiceManager();
+    public abstract com.octo.android.robospice.SpiceManager getSpiceManager();
 }

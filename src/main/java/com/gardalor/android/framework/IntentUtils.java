@@ -8,7 +8,7 @@ public class IntentUtils {
 	
 	public static Intent createViewIntent(String stringuri) {
 		Intent intent = null;
-		if (!a.a.a.b.a_2.c(stringuri)) {
+		if (!org.apache.commons.lang3.StringUtils.isBlank(stringuri)) {
 			String urlString = UrlNormalizer.normalize(stringuri);
 			intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlString));
 		}
@@ -17,7 +17,7 @@ public class IntentUtils {
 	
 	public static Intent createWebSearchIntent(String query) {
 		Intent intent = null;
-		if (!a.a.a.b.a_2.c(query)) {
+		if (!org.apache.commons.lang3.StringUtils.isBlank(query)) {
 			intent = new Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query);
 		}
 		return intent;

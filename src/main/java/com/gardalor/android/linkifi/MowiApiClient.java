@@ -1,14 +1,14 @@
 package com.gardalor.android.linkifi;
 
-import a.b.c.d;
-import a.b.c.e;
-import a.b.c.h;
-import a.b.c.m;
-import a.b.c.p;
-import a.b.d.f;
-import a.b.e.a.c;
-import a.b.e.a.k;
-import a.b.e.a.l;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.web.client.HttpClientErrorException;
+import org.springframework.web.client.RestClientException;
+import org.springframework.web.client.RestTemplate;
 
 import android.content.Context;
 
@@ -31,14 +31,14 @@ import java.util.List;
  */
 public class MowiApiClient implements ApiClient {
     private final Context context;
-    private static final List<m> acceptedTypes = Collections.singletonList(m.e);
-    private static final com.google.a.b.m<String, String> charsetParams = com.google.a.b.m.b("charset", "UTF-8");
-    private static final m utf8ContentType = new m(m.e, charsetParams);
+    private static final List<MediaType> acceptedTypes = Collections.singletonList(MediaType.APPLICATION_JSON);
+    private static final com.google.common.collect.ImmutableMap<String, String> charsetParams = com.google.common.collect.ImmutableMap.of("charset", "UTF-8");
+    private static final MediaType utf8ContentType = new MediaType(MediaType.APPLICATION_JSON, charsetParams);
     /**
      * Reads the static objectMapper below; static fields are set before any instance, so the order
      * in the source is harmless.
      */
-    private final l restTemplate =
+    private final RestTemplate restTemplate =
             RestTemplateFactory.createRestTemplate(objectMapper);
     /**
      * Shared by all instances: JSON names are snake_case, so authToken maps to "auth_token", and
@@ -58,7 +58,7 @@ public class MowiApiClient implements ApiClient {
 
     /**
      * Up to three attempts with no delay: the count goes 3, 2, 1, 0 and the third failure is
-     * rethrown. Exceptions of type c are rethrown at once.
+     * rethrown. Exceptions of type HttpClientErrorException are rethrown at once.
      */
     public <T> T getWithRetry(String url, Object params, Class<T> entityClass) {
         int maxAttempts = 3;
@@ -66,9 +66,9 @@ public class MowiApiClient implements ApiClient {
         while (true) {
             try {
                 maxAttempts--;
-                return restTemplate.a(uri, params, entityClass);
-            } catch(k ex) {
-                if (ex instanceof c)
+                return restTemplate.postForObject(uri, params, entityClass);
+            } catch(RestClientException ex) {
+                if (ex instanceof HttpClientErrorException)
                     throw ex;
                 if (maxAttempts <= 0)
                     throw ex;
@@ -83,7 +83,7 @@ public class MowiApiClient implements ApiClient {
                     context.getResources().getInteger(R.integer.server_port),
                     context.getString(R.string.server_path));
         } catch (MalformedURLException ex) {
-            b.a.a.a_2.a(ex, "Should not happen!", new Object[0]);
+            timber.log.Timber.e(ex, "Should not happen!");
             throw new RuntimeException(ex);
         }
     }
@@ -99,7 +99,7 @@ public class MowiApiClient implements ApiClient {
                     context.getResources().getInteger(R.integer.server_port),
                     path);
         } catch (MalformedURLException ex) {
-            b.a.a.a_2.a(ex, "Should not happen!", new Object[0]);
+            timber.log.Timber.e(ex, "Should not happen!");
             throw new RuntimeException(ex);
         }
     }
@@ -114,13 +114,13 @@ public class MowiApiClient implements ApiClient {
                     context.getResources().getInteger(R.integer.server_port),
                     context.getString(R.string.server_path), null, null);
         } catch (URISyntaxException ex) {
-            b.a.a.a_2.a(ex, "Should not happen!", new Object[0]);
+            timber.log.Timber.e(ex, "Should not happen!");
             throw new RuntimeException(ex);
         }
     }
 
     @Override
-    public l getRestTemplate() {
+    public RestTemplate getRestTemplate() {
         return restTemplate;
     }
 
@@ -128,52 +128,52 @@ public class MowiApiClient implements ApiClient {
      * args are key/value pairs: "a", "1", "b", "2"; an odd count throws
      * ArrayIndexOutOfBoundsException.
      */
-    public p<byte[]> postFormData(String url, String... args) {
-        f params = new f<>();
+    public ResponseEntity<byte[]> postFormData(String url, String... args) {
+        LinkedMultiValueMap<String, String> params = new LinkedMultiValueMap<>();
         for (int i = 0; i < args.length; i += 2)
-            params.b(args[i], args[i+1]);
-        return restTemplate.b(
-                toUri(url), new d(params, binaryHeaders()), byte[].class);
+            params.set(args[i], args[i+1]);
+        return restTemplate.postForEntity(
+                toUri(url), new HttpEntity<>(params, binaryHeaders()), byte[].class);
     }
 
     /**
      * An entity with JSON headers and no body.
      */
-    public <T> d<T> newEntity() {
-        return new d<T>(jsonHeaders());
+    public <T> HttpEntity<T> newEntity() {
+        return new HttpEntity<T>(jsonHeaders());
     }
 
-    public e jsonHeaders() {
-        e headers = createHeaders();
-        headers.a(acceptedTypes);
+    public HttpHeaders jsonHeaders() {
+        HttpHeaders headers = createHeaders();
+        headers.setAccept(acceptedTypes);
         // Same media type as acceptedTypes, with charset=UTF-8 added.
-        headers.a(utf8ContentType);
+        headers.setContentType(utf8ContentType);
         return headers;
     }
 
-    public e formHeaders() {
-        e headers = createHeaders();
-        headers.a(acceptedTypes);
-        headers.a(m.m);
+    public HttpHeaders formHeaders() {
+        HttpHeaders headers = createHeaders();
+        headers.setAccept(acceptedTypes);
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
         return headers;
     }
 
-    public e binaryHeaders() {
-        e headers = createHeaders();
-        headers.a(acceptedTypes);
-        headers.a(m.d);
+    public HttpHeaders binaryHeaders() {
+        HttpHeaders headers = createHeaders();
+        headers.setAccept(acceptedTypes);
+        headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
         return headers;
     }
 
     /**
      * The auth token is added only for a logged-in session; accept_language is always sent.
      */
-    public e createHeaders() {
-        e headers = new e();
+    public HttpHeaders createHeaders() {
+        HttpHeaders headers = new HttpHeaders();
         UserSession session = UserSession.getInstance(context);
         if (session.isLoggedIn())
-            headers.a(session.getAuthToken());
-        headers.a(context.getString(R.string.accept_language));
+            headers.setAuthorization(session.getAuthToken());
+        headers.setAcceptLanguage(context.getString(R.string.accept_language));
         return headers;
     }
 
@@ -192,21 +192,21 @@ public class MowiApiClient implements ApiClient {
     }
 
     @Override
-    public <T> T execute(String url, h httpMethod, Class<? extends T> entityClass) {
+    public <T> T execute(String url, HttpMethod httpMethod, Class<? extends T> entityClass) {
         return execute(url, httpMethod, newEntity(), entityClass);
     }
 
-    public <T> T execute(String url, h httpMethod, d<?> entity, Class<? extends T> entityClass) {
-        return restTemplate.a(toUri(url), httpMethod, entity, entityClass).b();
+    public <T> T execute(String url, HttpMethod httpMethod, HttpEntity<?> entity, Class<? extends T> entityClass) {
+        return restTemplate.exchange(toUri(url), httpMethod, entity, entityClass).getBody();
     }
 
     @Override
-    public e createRequest(Resource resource) {
-        return restTemplate.a(
+    public HttpHeaders createRequest(Resource resource) {
+        return restTemplate.exchange(
                 resource.buildUri(buildBaseUri()),
                 resource.getHttpMethod(),
                 resource.createRequest(formHeaders()),
-                byte[].class).a();
+                byte[].class).getHeaders();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.gardalor.android.linkifi.preferences.VisitPreferences;
 import com.gardalor.android.linkifi.scanning.ScanBatch;
 import com.gardalor.android.linkifi.scanning.UploadService;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,14 +27,14 @@ import java.util.List;
  * getInstance.
  */
 public class MowiApplication extends FrameworkApplication {
-    private c eventBus;
+    private EventBus eventBus;
     private UserSession loginManager;
     private MowiApiClient apiClient;
 
     @Override
-    public com.octo.android.robospice.a_2 getSpiceManager() {
+    public com.octo.android.robospice.SpiceManager getSpiceManager() {
         // A new manager on every call; callers do not share one.
-        return new com.octo.android.robospice.a_2(MowiSpiceService.class);
+        return new com.octo.android.robospice.SpiceManager(MowiSpiceService.class);
     }
 
     @Override
@@ -49,20 +49,20 @@ public class MowiApplication extends FrameworkApplication {
         return (MowiApplication) context.getApplicationContext();
     }
 
-    public static c getEventBus(Context context) {
+    public static EventBus getEventBus(Context context) {
         return getInstance(context).eventBus;
     }
 
     public static void postEvent(Context context, Object event) {
-        getEventBus(context).a(event);
+        getEventBus(context).post(event);
     }
 
     public static void registerEventBus(Context context, Object bus) {
-        getEventBus(context).b(bus);
+        getEventBus(context).register(bus);
     }
 
     public static void unregisterEventBus(Context context, Object bus) {
-        getEventBus(context).d(bus);
+        getEventBus(context).unregister(bus);
     }
 
     public UserSession getLoginManager() {
@@ -72,7 +72,7 @@ public class MowiApplication extends FrameworkApplication {
     @Override
     public void onCreate() {
         // Created first because the initial batch, UserSession and SpiceManagerHolder all use it.
-        eventBus = new c();
+        eventBus = new EventBus();
         WifiManager wifiManager = (WifiManager)getSystemService(Context.WIFI_SERVICE);
         List<ScanResult> scanResults = wifiManager.getScanResults();
         // getScanResults may return null; an empty list keeps ScanBatch from seeing null.
@@ -80,7 +80,7 @@ public class MowiApplication extends FrameworkApplication {
             scanResults = new ArrayList<>();
 
         ScanBatch initialBatch = new ScanBatch(0, scanResults);
-        eventBus.d(initialBatch);
+        eventBus.postSticky(initialBatch);
         UploadService.scheduleUpload(this);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // With readAgain false, defaults are written only for keys never set, so the user's
@@ -93,7 +93,7 @@ public class MowiApplication extends FrameworkApplication {
         // Spice services get their client through MowiApiClient.get, which returns this field, so
         // it stays null until this line.
         apiClient = new MowiApiClient(this);
-        eventBus.a(new SpiceManagerHolder(this));
+        eventBus.register(new SpiceManagerHolder(this));
     }
 
     public VisitRecorder getDatabase() {

@@ -7,29 +7,29 @@ import android.widget.ArrayAdapter;
 
 import com.gardalor.android.framework.Layout;
 
-public class EndlessAdapter<T> extends com.commonsware.cwac.a.a_2 {
+public class EndlessAdapter<T> extends com.commonsware.cwac.endless.EndlessAdapter {
   private final EndlessListFragment<T> fragment;
   private boolean autoLoad;
 
   public EndlessAdapter(EndlessListFragment<T> fragment, ArrayAdapter<T> wrapped, boolean autoLoad) {
     super(wrapped, autoLoad);
     this.fragment = fragment;
-    a(false);
+    setRunInBackground(false);
   }
 
   @Override
-  protected boolean b() {
-    // Passes a().getCount() as the page offset and autoLoad as fromCache.
-    fragment.loadPage(a().getCount(), autoLoad);
+  protected boolean cacheInBackground() {
+    // Passes getWrappedAdapter().getCount() as the page offset and autoLoad as fromCache.
+    fragment.loadPage(getWrappedAdapter().getCount(), autoLoad);
     return true;
   }
 
   @Override
-  protected void c() {
+  protected void appendCachedData() {
   }
 
   @Override
-  protected View a(ViewGroup parent) {
+  protected View getPendingView(ViewGroup parent) {
     // Inflated without attaching; the parent only supplies layout params.
     return LayoutInflater.from(parent.getContext()).inflate(Layout.endless_pending, parent, false);
   }

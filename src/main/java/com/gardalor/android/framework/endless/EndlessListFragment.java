@@ -7,7 +7,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.gardalor.android.framework.robospice.RefreshableSpiceListFragment;
-import com.octo.android.robospice.f.a.c;
+import com.octo.android.robospice.request.listener.RequestListener;
 
 public abstract class EndlessListFragment<T> extends RefreshableSpiceListFragment {
   ArrayAdapter<T> adapter;
@@ -45,23 +45,23 @@ public abstract class EndlessListFragment<T> extends RefreshableSpiceListFragmen
    * page is the number of items already loaded, used as the offset for the next page.
    */
   public void loadPage(int page, boolean fromCache) {
-    b.a.a.a_2.b("executeRequest");
+    timber.log.Timber.d("executeRequest");
 
     // The limit of 50 must match the full-page check in PageRequestListener.
-    com.octo.android.robospice.f.a_2<T[]> request = createRequest(page, 50);
+    com.octo.android.robospice.request.CachedSpiceRequest<T[]> request = createRequest(page, 50);
 
     // a cache duration of -1 disables the cache for this request
-    if (fromCache && (request.i() != -1L)) {
-      request = new com.octo.android.robospice.f.a_2<T[]>(request.j(), request.h(), -1L);
+    if (fromCache && (request.getCacheDuration() != -1L)) {
+      request = new com.octo.android.robospice.request.CachedSpiceRequest<T[]>(request.getSpiceRequest(), request.getRequestCacheKey(), -1L);
     }
 
     // Each listener keeps its page offset so that late responses can be recognised and ignored.
-    spiceManager.a(request, createListener(page));
+    spiceManager.execute(request, createListener(page));
   }
 
-  private c<T[]> createListener(int page) {
+  private RequestListener<T[]> createListener(int page) {
     return new PageRequestListener(this, page);
   }
 
-  protected abstract com.octo.android.robospice.f.a_2<T[]> createRequest(int page, int limit);
+  protected abstract com.octo.android.robospice.request.CachedSpiceRequest<T[]> createRequest(int page, int limit);
 }

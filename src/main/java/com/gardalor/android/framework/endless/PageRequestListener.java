@@ -1,10 +1,10 @@
 package com.gardalor.android.framework.endless;
 
 import com.gardalor.android.framework.ui.DialogHelper;
-import com.octo.android.robospice.d.b.e;
-import com.octo.android.robospice.f.a.c;
+import com.octo.android.robospice.persistence.exception.SpiceException;
+import com.octo.android.robospice.request.listener.RequestListener;
 
-class PageRequestListener implements c {
+class PageRequestListener implements RequestListener {
   final EndlessListFragment fragment;
   final int page;
 
@@ -14,14 +14,14 @@ class PageRequestListener implements c {
   }
 
   @Override
-  public void a(Object result) {
+  public void onRequestSuccess(Object result) {
     // Results are expected to be arrays, matching the T[] requests.
     onPageLoaded((Object[]) result);
   }
 
   @Override
-  public void a(e exception) {
-    b.a.a.a_2.a(exception, "onRequestFailure", new Object[0]);
+  public void onRequestFailure(SpiceException exception) {
+    timber.log.Timber.e(exception, "onRequestFailure");
 
     // A detached fragment has no activity, so no toast is shown.
     if (fragment.getActivity() != null) {
@@ -48,12 +48,12 @@ class PageRequestListener implements c {
       // A full page of 50 may mean more rows follow; a shorter or empty page ends loading.
       if ((data != null) && (data.length >= 50)) {
         // there might be more items
-        fragment.endlessAdapter.e();
+        fragment.endlessAdapter.restartAppending();
       } else {
         // all pages are loaded
-        fragment.endlessAdapter.d();
+        fragment.endlessAdapter.stopAppending();
       }
-      fragment.endlessAdapter.f();
+      fragment.endlessAdapter.onDataReady();
       fragment.refreshComplete();
     }
   }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.gardalor.android.framework.ui.DialogHelper;
-import com.octo.android.robospice.d.b.e;
-import com.octo.android.robospice.f.a.c;
+import com.octo.android.robospice.persistence.exception.SpiceException;
+import com.octo.android.robospice.request.listener.RequestListener;
 
-public class ImageCallback implements c<Bitmap> {
+public class ImageCallback implements RequestListener<Bitmap> {
     private final ImageView imageView;
     private final ProgressBar progressBar;
 
@@ -19,7 +19,7 @@ public class ImageCallback implements c<Bitmap> {
     }
 
     @Override
-    public void a(e spiceException) {
+    public void onRequestFailure(SpiceException spiceException) {
         // Both outcomes hide the progress bar and show the image view.
         revealImage();
         // Clears any previous bitmap, so a failure never leaves a stale image.
@@ -28,7 +28,7 @@ public class ImageCallback implements c<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onRequestSuccess(Bitmap bitmap) {
         revealImage();
         imageView.setImageBitmap(bitmap);
     }

@@ -1,6 +1,6 @@
 package com.gardalor.android.framework.image;
 
-import a.a.a.a.b_2;
+import org.apache.commons.io.FilenameUtils;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -11,12 +11,12 @@ import com.gardalor.android.framework.net.UrlBuilder;
 import java.io.File;
 
 public class ImageLoader {
-    public static void loadImage(com.octo.android.robospice.spicelist.simple.a_2 spiceManager, UrlBuilder urlBuilder,
+    public static void loadImage(com.octo.android.robospice.spicelist.simple.BitmapSpiceManager spiceManager, UrlBuilder urlBuilder,
                                  String imagePath, ImageView imageView, ProgressBar progress) {
         // The key is built from the same transformed path as the cache file name in buildRequest.
         // Change both together.
-        spiceManager.a(buildRequest(imageView.getContext(), urlBuilder, imagePath, -1, -1),
-                b_2.b(imagePath.replace('?', '_')), 0L, new ImageCallback(imageView, progress));
+        spiceManager.execute(buildRequest(imageView.getContext(), urlBuilder, imagePath, -1, -1),
+                FilenameUtils.getName(imagePath.replace('?', '_')), 0L, new ImageCallback(imageView, progress));
     }
 
     /**
@@ -28,14 +28,14 @@ public class ImageLoader {
      * @param maxHeight  The maximum height of the returned image
      * @return a bitmap request for the provided path
      */
-    public static com.octo.android.robospice.f.c.a_2 buildRequest(Context context, UrlBuilder urlBuilder,
+    public static com.octo.android.robospice.request.simple.BitmapRequest buildRequest(Context context, UrlBuilder urlBuilder,
                                                                   String imagePath, int maxWidth, int maxHeight) {
         File cacheDir = getImageCacheDir(context);
         // The return value is ignored. A directory that already exists gives false.
         cacheDir.mkdirs();
-        // '?' becomes '_' before b_2.b. For example, "a/b.png?v=2" becomes "a/b.png_v=2".
-        return new com.octo.android.robospice.f.c.a_2(urlBuilder.buildUrl(imagePath).toString(), maxWidth, maxHeight,
-                new File(cacheDir, b_2.b(imagePath.replace('?', '_'))));
+        // '?' becomes '_' before FilenameUtils.getName. For example, "a/b.png?v=2" becomes "a/b.png_v=2".
+        return new com.octo.android.robospice.request.simple.BitmapRequest(urlBuilder.buildUrl(imagePath).toString(), maxWidth, maxHeight,
+                new File(cacheDir, FilenameUtils.getName(imagePath.replace('?', '_'))));
     }
 
     public static File getImageCacheDir(Context context) {

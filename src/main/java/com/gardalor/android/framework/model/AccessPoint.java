@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.io.Serializable;
 
-import a.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class AccessPoint implements Serializable {
   public int id;
@@ -25,19 +25,19 @@ public class AccessPoint implements Serializable {
 
   @JsonIgnore
   public String getDisplayName() {
-    // Falls back to the SSID when the card has no title that passes a_2.d.
+    // Falls back to the SSID when the card has no title that passes StringUtils.isNotBlank.
     String title = getCardTitle();
     return (title == null) ? ssid : title;
   }
 
   @JsonIgnore
   public String getCardTitle() {
-    return ((card == null) || (!a_2.d(card.title))) ? null : card.title;
+    return ((card == null) || (!StringUtils.isNotBlank(card.title))) ? null : card.title;
   }
 
   @JsonIgnore
   public String getCardText() {
-    return ((card == null) || (!a_2.d(card.text))) ? null : card.text;
+    return ((card == null) || (!StringUtils.isNotBlank(card.text))) ? null : card.text;
   }
 
   @JsonIgnore
@@ -90,6 +90,6 @@ public class AccessPoint implements Serializable {
   }
 
   public boolean hasPassword() {
-    return a_2.b(password);
+    return StringUtils.isNotEmpty(password);
   }
 }

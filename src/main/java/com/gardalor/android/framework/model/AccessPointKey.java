@@ -11,7 +11,7 @@ public class AccessPointKey implements Serializable {
 
   public AccessPointKey(String ssid, long macAddress) {
     // equals and hashCode call methods on ssid without checks, so it must never be null.
-    com.google.a.a.e.a(ssid, "ssid cannot be null");
+    com.google.common.base.Preconditions.checkNotNull(ssid, "ssid cannot be null");
     this.ssid = ssid;
     this.macAddress = macAddress;
   }

@@ -1,6 +1,6 @@
 package com.gardalor.android.framework.model;
 
-import a.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class MacAddresses {
 
@@ -22,6 +22,6 @@ public class MacAddresses {
    */
   public static long parseMac(String macAddress) {
     // strip the separators before parsing as hex
-    return Long.parseLong(a_2.a(macAddress, ":.-", null), 16);
+    return Long.parseLong(StringUtils.replaceChars(macAddress, ":.-", null), 16);
   }
 }

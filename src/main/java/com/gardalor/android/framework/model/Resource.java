@@ -1,16 +1,16 @@
 package com.gardalor.android.framework.model;
 
-import a.b.c.d;
-import a.b.c.e;
-import a.b.c.h;
-import a.b.d.f;
-import a.b.d.g;
-import a.b.d.i;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+import org.springframework.util.StringUtils;
 
 import java.net.URI;
 
 public abstract class Resource<ID> {
-  public final g<String, Object> attributes = new f<String, Object>();
+  public final MultiValueMap<String, Object> attributes = new LinkedMultiValueMap<String, Object>();
 
   public final String name;
   public final ID id;
@@ -36,21 +36,21 @@ public abstract class Resource<ID> {
     return id.toString();
   }
 
-  public h getHttpMethod() {
+  public HttpMethod getHttpMethod() {
     // Resources without an id are created with POST; existing ones are updated with PUT.
-    return (id == null) ? h.POST : h.PUT;
+    return (id == null) ? HttpMethod.POST : HttpMethod.PUT;
   }
 
-  public d<g<String, Object>> createRequest(e requestSerializer) {
-    return new d<g<String, Object>>(attributes, requestSerializer);
+  public HttpEntity<MultiValueMap<String, Object>> createRequest(HttpHeaders requestSerializer) {
+    return new HttpEntity<MultiValueMap<String, Object>>(attributes, requestSerializer);
   }
 
   /**
-   * Returns null when d() gives no URI.
+   * Returns null when getLocation() gives no URI.
    */
-  public ID parseId(e requestSerializer) {
-    URI uri = requestSerializer.d();
-    return uri == null ? null : parseIdString(i.b(uri.getPath()));
+  public ID parseId(HttpHeaders requestSerializer) {
+    URI uri = requestSerializer.getLocation();
+    return uri == null ? null : parseIdString(StringUtils.getFilename(uri.getPath()));
   }
 
   protected abstract ID parseIdString(String string);

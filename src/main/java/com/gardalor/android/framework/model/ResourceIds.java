@@ -1,13 +1,13 @@
 package com.gardalor.android.framework.model;
 
-import a.b.c.e;
-import com.gardalor.android.framework.session.Session;
+import org.springframework.http.HttpHeaders;
+import com.gardalor.android.framework.api.ApiClient;
 
 public class ResourceIds {
 
-  public static <ID> ID resolveId(Resource<ID> resource, Session session) {
-    e requestSerializer = session.buildRequest(resource);
-    // A preset id wins, but buildRequest always runs first.
+  public static <ID> ID resolveId(Resource<ID> resource, ApiClient session) {
+    HttpHeaders requestSerializer = session.createRequest(resource);
+    // A preset id wins, but createRequest always runs first.
     return (resource.id != null) ? resource.id : resource.parseId(requestSerializer);
   }
 }

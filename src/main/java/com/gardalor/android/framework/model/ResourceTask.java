@@ -3,14 +3,14 @@ package com.gardalor.android.framework.model;
 import android.app.Activity;
 import android.content.Context;
 
-import com.gardalor.android.framework.session.Session;
+import com.gardalor.android.framework.api.ApiClient;
 import com.gardalor.android.framework.task.ActivityTask;
 
 public abstract class ResourceTask<T> extends ActivityTask<Void, T> {
-  private final Session session;
+  private final ApiClient session;
 
-  public ResourceTask(Activity activity, Session session, boolean cancelable) {
-    super(activity, session.getProgressTitleRes(), cancelable);
+  public ResourceTask(Activity activity, ApiClient session, boolean cancelable) {
+    super(activity, session.getObjectMapper(), cancelable);
     this.session = session;
   }
 

@@ -1,6 +1,6 @@
 package com.gardalor.android.framework.robospice;
 
-import a.b.c.h;
+import org.springframework.http.HttpMethod;
 
 import com.gardalor.android.framework.api.ApiClient;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * cacheKey serves as the request URL and as the base of the cache key.
  */
-public class CachedSpiceRequest<T> extends com.octo.android.robospice.f.d.a_2<T> implements ApiClientAware {
+public class CachedSpiceRequest<T> extends com.octo.android.robospice.request.springandroid.SpringAndroidSpiceRequest<T> implements ApiClientAware {
     protected ApiClient apiClient;
     public final String cacheKey;
     public final long cacheDuration;
@@ -29,15 +29,15 @@ public class CachedSpiceRequest<T> extends com.octo.android.robospice.f.d.a_2<T>
      * setApiClient must have run first, or apiClient is null here.
      */
     @Override
-    public T a() throws IOException {
-        return apiClient.execute(cacheKey, h.GET, d());
+    public T loadDataFromNetwork() throws IOException {
+        return apiClient.execute(cacheKey, HttpMethod.GET, getResultType());
     }
 
-    public void execute(com.octo.android.robospice.a_2 manager, com.octo.android.robospice.f.a.c<T> requestListener) {
-        manager.a(this, getCacheKey(), cacheDuration, requestListener);
+    public void execute(com.octo.android.robospice.SpiceManager manager, com.octo.android.robospice.request.listener.RequestListener<T> requestListener) {
+        manager.execute(this, getCacheKey(), cacheDuration, requestListener);
     }
 
-    public com.octo.android.robospice.f.a_2<T> cachedRequest() {
+    public com.octo.android.robospice.request.CachedSpiceRequest<T> cachedRequest() {
         return cachedRequestWithExpiry(false);
     }
 
@@ -45,8 +45,8 @@ public class CachedSpiceRequest<T> extends com.octo.android.robospice.f.d.a_2<T>
      * With expire set, -1 replaces cacheDuration, the same value loadEntity uses for a forced
      * reload.
      */
-    public com.octo.android.robospice.f.a_2<T> cachedRequestWithExpiry(boolean expire) {
-        return new com.octo.android.robospice.f.a_2<T>(this, getCacheKey(), expire ? -1 : cacheDuration);
+    public com.octo.android.robospice.request.CachedSpiceRequest<T> cachedRequestWithExpiry(boolean expire) {
+        return new com.octo.android.robospice.request.CachedSpiceRequest<T>(this, getCacheKey(), expire ? -1 : cacheDuration);
     }
 
     public String getCacheKey() {

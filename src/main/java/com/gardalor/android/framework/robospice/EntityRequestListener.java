@@ -7,7 +7,7 @@ import com.gardalor.android.framework.ui.DialogHelper;
 /**
  * Raw types: the loaded object is handed to onEntityLoaded unchecked.
  */
-class EntityRequestListener implements com.octo.android.robospice.f.a.c {
+class EntityRequestListener implements com.octo.android.robospice.request.listener.RequestListener {
     final SpiceEntityActivity activity;
     final ProgressDialog dialog;
 
@@ -17,7 +17,7 @@ class EntityRequestListener implements com.octo.android.robospice.f.a.c {
     }
 
     @Override
-    public void a(com.octo.android.robospice.d.b.e spiceException) {
+    public void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException) {
         // The dialog is dismissed before the error is shown and the activity finishes.
         dialog.dismiss();
         DialogHelper.showError(activity, spiceException);
@@ -25,7 +25,7 @@ class EntityRequestListener implements com.octo.android.robospice.f.a.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void onRequestSuccess(Object o) {
         dialog.dismiss();
         activity.onEntityLoaded(o);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards the pull gesture to the fragment's onRefresh; the view is ignored.
  */
-class FragmentRefreshListener implements uk.co.senab.actionbarpulltorefresh.library.a.b_2 {
+class FragmentRefreshListener implements uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener {
     final RefreshableSpiceListFragment fragment;
 
     FragmentRefreshListener(RefreshableSpiceListFragment fragment) {
@@ -13,7 +13,7 @@ class FragmentRefreshListener implements uk.co.senab.actionbarpulltorefresh.libr
     }
 
     @Override
-    public void a(View view) {
+    public void onRefreshStarted(View view) {
         fragment.onRefresh();
     }
 }

@@ -1,6 +1,6 @@
 package com.gardalor.android.framework.robospice;
 
-import a.b.e.a.l;
+import org.springframework.web.client.RestTemplate;
 
 import android.app.Application;
 
@@ -16,12 +16,12 @@ public abstract class MowiSpiceServiceBase extends SpringAndroidSpiceService {
      * Registers two persister factories with one cache manager.
      */
     @Override
-    public com.octo.android.robospice.d.b_2 a(Application application) throws com.octo.android.robospice.d.b.a_2 {
-        com.octo.android.robospice.d.b_2 cacheManager = new com.octo.android.robospice.d.b_2();
-        com.octo.android.robospice.d.a.b_2 objectPersisterFactory = new com.octo.android.robospice.d.a.b_2(application);
-        cacheManager.a(objectPersisterFactory);
-        com.octo.android.robospice.d.e.a.c.b_2 springAndroidObjectPersisterFactory = new com.octo.android.robospice.d.e.a.c.b_2(application);
-        cacheManager.a(springAndroidObjectPersisterFactory);
+    public com.octo.android.robospice.persistence.CacheManager createCacheManager(Application application) throws com.octo.android.robospice.persistence.exception.CacheCreationException {
+        com.octo.android.robospice.persistence.CacheManager cacheManager = new com.octo.android.robospice.persistence.CacheManager();
+        com.octo.android.robospice.persistence.binary.InFileInputStreamObjectPersister objectPersisterFactory = new com.octo.android.robospice.persistence.binary.InFileInputStreamObjectPersister(application);
+        cacheManager.addPersister(objectPersisterFactory);
+        com.octo.android.robospice.persistence.springandroid.json.jackson2.Jackson2ObjectPersisterFactory springAndroidObjectPersisterFactory = new com.octo.android.robospice.persistence.springandroid.json.jackson2.Jackson2ObjectPersisterFactory(application);
+        cacheManager.addPersister(springAndroidObjectPersisterFactory);
         return cacheManager;
     }
 
@@ -29,7 +29,7 @@ public abstract class MowiSpiceServiceBase extends SpringAndroidSpiceService {
      * The client is kept so later requests can be given the same instance; each call replaces it.
      */
     @Override
-    public l a() {
+    public RestTemplate createRestTemplate() {
         apiClient = createApiClient();
         return apiClient.getRestTemplate();
     }
@@ -41,10 +41,10 @@ public abstract class MowiSpiceServiceBase extends SpringAndroidSpiceService {
      * handles them.
      */
     @Override
-    public void a(com.octo.android.robospice.f.a_2<?> request, Set<com.octo.android.robospice.f.a.c<?>> listRequestListener) {
-        if (request.j() instanceof ApiClientAware)
-            ((ApiClientAware) request.j()).setApiClient(apiClient);
-        super.a(request, listRequestListener);
+    public void addRequest(com.octo.android.robospice.request.CachedSpiceRequest<?> request, Set<com.octo.android.robospice.request.listener.RequestListener<?>> listRequestListener) {
+        if (request.getSpiceRequest() instanceof ApiClientAware)
+            ((ApiClientAware) request.getSpiceRequest()).setApiClient(apiClient);
+        super.addRequest(request, listRequestListener);
     }
 
 }

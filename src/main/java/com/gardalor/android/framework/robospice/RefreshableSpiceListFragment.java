@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.gardalor.android.framework.Id;
-import com.gardalor.android.framework.Menus;
+import com.gardalor.android.framework.Menu2;
 
 import uk.co.senab.actionbarpulltorefresh.extras.actionbarcompat.PullToRefreshLayout;
 
@@ -29,7 +29,7 @@ public abstract class RefreshableSpiceListFragment extends SpiceListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
 
-        inflater.inflate(Menus.refresh_only_menu, menu);
+        inflater.inflate(Menu2.refresh_only_menu, menu);
     }
 
     @Override
@@ -58,11 +58,11 @@ public abstract class RefreshableSpiceListFragment extends SpiceListFragment {
         refreshLayout = new PullToRefreshLayout(viewGroup.getContext());
 
         // hook the list and its empty view up to pull-to-refresh
-        uk.co.senab.actionbarpulltorefresh.library.a_2.a(getActivity())
-                .a(viewGroup)
-                .a(android.R.id.list, android.R.id.empty)
-                .a(new FragmentRefreshListener(this))
-                .a(refreshLayout);
+        uk.co.senab.actionbarpulltorefresh.library.ActionBarPullToRefresh.from(getActivity())
+                .insertLayoutInto(viewGroup)
+                .theseChildrenArePullable(android.R.id.list, android.R.id.empty)
+                .listener(new FragmentRefreshListener(this))
+                .setup(refreshLayout);
     }
 
     public void setRefreshing(boolean refreshing) {
@@ -70,6 +70,6 @@ public abstract class RefreshableSpiceListFragment extends SpiceListFragment {
     }
 
     public void refreshComplete() {
-        refreshLayout.a();
+        refreshLayout.setRefreshComplete();
     }
 }

@@ -8,7 +8,7 @@ import android.support.v7.app.ActionBarActivity;
  * onStop.
  */
 public class SpiceActivity extends ActionBarActivity {
-    protected com.octo.android.robospice.a_2 spiceManager;
+    protected com.octo.android.robospice.SpiceManager spiceManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,12 +27,12 @@ public class SpiceActivity extends ActionBarActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        spiceManager.a(this);
+        spiceManager.start(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        spiceManager.c();
+        spiceManager.shouldStop();
     }
 }

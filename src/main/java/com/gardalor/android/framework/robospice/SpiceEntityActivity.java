@@ -10,11 +10,11 @@ import com.gardalor.android.framework.ui.DialogHelper;
 abstract public class SpiceEntityActivity<T> extends SpiceActivity {
     protected void loadEntity(boolean forceReload) {
         final ProgressDialog dialog = DialogHelper.createProgressDialog(this);
-        com.octo.android.robospice.f.a_2<T> request = createRequest();
+        com.octo.android.robospice.request.CachedSpiceRequest<T> request = createRequest();
         if (forceReload)
-            request = new com.octo.android.robospice.f.a_2<T>(request.j(), request.h(), -1);
-        spiceManager.a(request, new EntityRequestListener(this, dialog));
+            request = new com.octo.android.robospice.request.CachedSpiceRequest<T>(request.getSpiceRequest(), request.getRequestCacheKey(), -1);
+        spiceManager.execute(request, new EntityRequestListener(this, dialog));
     }
-    protected abstract com.octo.android.robospice.f.a_2<T> createRequest();
+    protected abstract com.octo.android.robospice.request.CachedSpiceRequest<T> createRequest();
     protected abstract void onEntityLoaded(T entity);
 }

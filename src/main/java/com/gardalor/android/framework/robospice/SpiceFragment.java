@@ -7,31 +7,31 @@ import android.support.v4.app.Fragment;
  * spiceManager comes from the application, while spiceListManager is created per fragment.
  */
 public class SpiceFragment extends Fragment {
-    protected com.octo.android.robospice.a_2 spiceManager;
-    protected com.octo.android.robospice.spicelist.simple.a_2 spiceListManager;
+    protected com.octo.android.robospice.SpiceManager spiceManager;
+    protected com.octo.android.robospice.spicelist.simple.BitmapSpiceManager spiceListManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         spiceManager = SpiceManagerProvider.getSpiceManager(getActivity());
-        spiceListManager = new com.octo.android.robospice.spicelist.simple.a_2();
+        spiceListManager = new com.octo.android.robospice.spicelist.simple.BitmapSpiceManager();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        spiceManager.a(getActivity());
-        spiceListManager.a(getActivity());
+        spiceManager.start(getActivity());
+        spiceListManager.start(getActivity());
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Each manager's c() runs only when its own b() returns true; the two checks are
-        // independent.
-        if (spiceManager.b())
-            spiceManager.c();
-        if (spiceListManager.b())
-            spiceListManager.c();
+        // Each manager's shouldStop() runs only when its own isStarted() returns true; the two
+        // checks are independent.
+        if (spiceManager.isStarted())
+            spiceManager.shouldStop();
+        if (spiceListManager.isStarted())
+            spiceListManager.shouldStop();
     }
 }

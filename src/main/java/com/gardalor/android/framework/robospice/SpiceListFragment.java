@@ -8,40 +8,40 @@ import android.support.v4.app.ListFragment;
  * managers.
  */
 public class SpiceListFragment extends ListFragment {
-    protected com.octo.android.robospice.a_2 spiceManager;
-    protected com.octo.android.robospice.spicelist.simple.a_2 spiceListManager;
+    protected com.octo.android.robospice.SpiceManager spiceManager;
+    protected com.octo.android.robospice.spicelist.simple.BitmapSpiceManager spiceListManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         spiceManager = SpiceManagerProvider.getSpiceManager(getActivity());
-        spiceListManager = new com.octo.android.robospice.spicelist.simple.a_2();
+        spiceListManager = new com.octo.android.robospice.spicelist.simple.BitmapSpiceManager();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        spiceManager.a(getActivity());
-        spiceListManager.a(getActivity());
+        spiceManager.start(getActivity());
+        spiceListManager.start(getActivity());
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (spiceManager.b())
-            spiceManager.c();
-        if (spiceListManager.b())
-            spiceListManager.c();
+        if (spiceManager.isStarted())
+            spiceManager.shouldStop();
+        if (spiceListManager.isStarted())
+            spiceListManager.shouldStop();
     }
 
     /**
      * Null until onCreate has run.
      */
-    public com.octo.android.robospice.a_2 getSpiceManager() {
+    public com.octo.android.robospice.SpiceManager getSpiceManager() {
         return spiceManager;
     }
 
-    public com.octo.android.robospice.spicelist.simple.a_2 getSpiceListManager() {
+    public com.octo.android.robospice.spicelist.simple.BitmapSpiceManager getSpiceListManager() {
         return spiceListManager;
     }
 }

@@ -9,7 +9,7 @@ public class SpiceManagerProvider {
      * The application context must be a FrameworkApplication, or the cast throws
      * ClassCastException.
      */
-    public static com.octo.android.robospice.a_2 getSpiceManager(Context context) {
+    public static com.octo.android.robospice.SpiceManager getSpiceManager(Context context) {
         return ((FrameworkApplication)context.getApplicationContext()).getSpiceManager();
     }
 }

@@ -1,8 +1,8 @@
 package com.gardalor.android.framework.task;
 
-import a.b.c.k;
-import a.b.e.a.c;
-import a.b.e.a.h;
+import org.springframework.http.HttpStatus;
+import org.springframework.web.client.HttpClientErrorException;
+import org.springframework.web.client.ResourceAccessException;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.google.a.a.e;
+import com.google.common.base.Preconditions;
 import com.gardalor.android.framework.StringResources;
 
 import java.io.IOException;
@@ -48,7 +48,7 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
     //--------
 
     protected ActivityTask(Activity activity, ObjectMapper mapper, boolean finishOnSuccess) {
-        e.a(activity);
+        Preconditions.checkNotNull(activity);
         this.activity = activity;
         this.mapper = mapper;
         this.finishOnSuccess = finishOnSuccess;
@@ -67,7 +67,7 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
     protected boolean isRetriable(Exception exception) {
         // Retriable exceptions are retried by compute and reported as a generic network error by
         // onFailure.
-        return (exception instanceof h || exception instanceof a.b.e.a.e);
+        return (exception instanceof ResourceAccessException || exception instanceof org.springframework.web.client.HttpServerErrorException);
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
                     throw exception;
                 }
                 else {
-                    b.a.a.a_2.a(exception, "Retriable exception, will retry %d more time(s)", remainingRetries);
+                    timber.log.Timber.e(exception, "Retriable exception, will retry %d more time(s)", remainingRetries);
                 }
             }
         }
@@ -154,7 +154,7 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
             // Retriable exceptions are shown as a generic "network error"
             showToast(StringResources.networkError);
         }
-        else if (!(exception instanceof c) || !handleHttpError((c) exception)) {
+        else if (!(exception instanceof HttpClientErrorException) || !handleHttpError((HttpClientErrorException) exception)) {
             throw new RuntimeException(exception);
         }
     }
@@ -164,7 +164,7 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
     // Methods
     //--------
 
-    protected void handleFieldErrors(c exception) {
+    protected void handleFieldErrors(HttpClientErrorException exception) {
         // Null when the body has no "errors" field, or when that field is a scalar. In that case
         // onFieldErrors is not called.
         JsonNode extractedErrors = extractErrors(exception);
@@ -179,7 +179,7 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
     }
 
     /** Extracts the "errors" object from the JSON body of the given exception, if available */
-    protected JsonNode extractErrors(c exception) {
+    protected JsonNode extractErrors(HttpClientErrorException exception) {
         try {
             JsonNode body = parseBody(exception);
             JsonNode errors = body.get("errors");
@@ -203,8 +203,8 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
-    protected JsonNode parseBody(c exception) throws IOException {
-        return mapper.readTree(exception.b());
+    protected JsonNode parseBody(HttpClientErrorException exception) throws IOException {
+        return mapper.readTree(exception.getResponseBodyAsString());
     }
 
     /**
@@ -214,19 +214,19 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
      * Note that no action is taken when a NOT_FOUND error occurs, leaving the exception to
      * propagate.
      */
-    protected boolean handleHttpError(c exception) {
+    protected boolean handleHttpError(HttpClientErrorException exception) {
         boolean handled = true;
         // A 422 response counts as handled even when no field errors could be extracted.
-        if (exception.a() == k.UNAUTHORIZED) {
+        if (exception.getStatusCode() == HttpStatus.UNAUTHORIZED) {
             showToast(StringResources.toast_authenticationProblem);
         }
-        else if (exception.a() == k.FORBIDDEN) {
+        else if (exception.getStatusCode() == HttpStatus.FORBIDDEN) {
             // Prefers the server's "error" text and falls back to the generic permission message.
             if (!showServerError(exception)) {
                 showToast(StringResources.toast_permissionDenied);
             }
         }
-        else if (exception.a() == k.UNPROCESSABLE_ENTITY) {
+        else if (exception.getStatusCode() == HttpStatus.UNPROCESSABLE_ENTITY) {
             handleFieldErrors(exception);
         }
         else {
@@ -235,7 +235,7 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
         return handled;
     }
 
-    private boolean showServerError(c exception) {
+    private boolean showServerError(HttpClientErrorException exception) {
         String errorMessage = extractErrorMessage(exception);
         if (errorMessage == null) return false;
         showToast(errorMessage);
@@ -243,16 +243,16 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
     }
 
     /** Tries to extract JSON error data, returning null if none is available */
-    private String extractErrorMessage(c exception) {
+    private String extractErrorMessage(HttpClientErrorException exception) {
         try {
             JsonNode body = parseBody(exception);
             JsonNode error = body.get("error");
             if (error == null) return null;
 
             String errorText = error.asText();
-            // A missing field, an unparsable body, or text that a.a.a.b.a_2.a accepts all yield
+            // A missing field, an unparsable body, or text that StringUtils.isEmpty accepts all yield
             // null.
-            return a.a.a.b.a_2.a(errorText) ? null : errorText;
+            return org.apache.commons.lang3.StringUtils.isEmpty(errorText) ? null : errorText;
         } catch (IOException e) {
             return null;
         }

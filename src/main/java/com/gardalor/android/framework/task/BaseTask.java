@@ -2,7 +2,7 @@ package com.gardalor.android.framework.task;
 
 import android.os.AsyncTask;
 
-import b.a.a.a_2;
+import timber.log.Timber;
 
 public abstract class BaseTask<Params, Progress, Result> extends AsyncTask<Params, Progress, TaskResult<Result>> {
     @Override
@@ -16,7 +16,7 @@ public abstract class BaseTask<Params, Progress, Result> extends AsyncTask<Param
         try {
             return new TaskResult<Result>(compute(params));
         } catch (Exception e) {
-            a_2.a(e);
+            Timber.w(e, null);
             return new TaskResult<Result>(e);
         }
     }

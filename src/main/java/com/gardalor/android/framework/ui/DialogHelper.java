@@ -1,7 +1,7 @@
 package com.gardalor.android.framework.ui;
 
-import a.b.c.k;
-import a.b.e.a.c;
+import org.springframework.http.HttpStatus;
+import org.springframework.web.client.HttpClientErrorException;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -9,7 +9,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.gardalor.android.framework.StringResources;
-import com.octo.android.robospice.d.b.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 
 public class DialogHelper {
 
@@ -22,8 +22,8 @@ public class DialogHelper {
         activity.getString(StringResources.progress_pleaseWait), true, true, new FinishOnCancelListener(activity));
   }
 
-  public static void showError(Context context, e exception) {
-    b.a.a.a_2.b(exception);
+  public static void showError(Context context, SpiceException exception) {
+    timber.log.Timber.e(exception, null);
     Throwable cause = exception.getCause();
 
     // With a null context no toast is shown, but the exception is still passed on above.
@@ -40,6 +40,6 @@ public class DialogHelper {
    * False for a null cause, since instanceof fails on null.
    */
   private static boolean isNotFound(Throwable throwable) {
-    return throwable instanceof c && ((c) throwable).a() == k.NOT_FOUND;
+    return throwable instanceof HttpClientErrorException && ((HttpClientErrorException) throwable).getStatusCode() == HttpStatus.NOT_FOUND;
   }
 }

@@ -18,7 +18,7 @@ class UrlClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Read at click time, so a row rebound to a card without a url opens nothing.
-        if (holder.visit != null && a.a.a.b.a_2.c(holder.visit.url) == false) {
+        if (holder.visit != null && org.apache.commons.lang3.StringUtils.isBlank(holder.visit.url) == false) {
             v.getContext().startActivity(IntentUtils.createViewIntent(holder.visit.url));
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.gardalor.android.framework.model.Card;
 import com.gardalor.android.framework.model.DateFormatter;
 import com.gardalor.android.framework.image.ImageLoader;
-import com.gardalor.android.linkifi.ApiClient;
+import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.R;
 import com.gardalor.android.linkifi.userlink.HtmlUtils;
 import com.gardalor.android.linkifi.userlink.UserOpener;
@@ -105,7 +105,7 @@ public class VisitViewHolder {
             
             text.setText(visit.text);
             url.setText(visit.url);
-            updatedAt.setText(DateFormatter.format(visit.updatedAt.getTime()));
+            updatedAt.setText(DateFormatter.formatTimestamp(visit.updatedAt.getTime()));
             
             // Uses this.visit, which setVisit has just set to the same card.
             setIndicatorVisible(traceIndicator,  indicators.isTrace(this.visit.id));
@@ -142,14 +142,14 @@ public class VisitViewHolder {
      * The image load needs the card already set; with no card, or when the image check succeeds,
      * the old thumbnail is cleared instead.
      */
-    public void bind(Card visit, com.octo.android.robospice.spicelist.simple.a_2 imageLoader) {
+    public void bind(Card visit, com.octo.android.robospice.spicelist.simple.BitmapSpiceManager imageLoader) {
         setVisit(visit);
-        if (visit == null || a.a.a.b.a_2.a((CharSequence) visit.image)) {
+        if (visit == null || org.apache.commons.lang3.StringUtils.isEmpty(visit.image)) {
             thumbnail.setImageDrawable(null);
         } else {
             ImageLoader.loadImage(
                     imageLoader,
-                    ApiClient.get(thumbnail.getContext()),
+                    MowiApiClient.get(thumbnail.getContext()),
                     visit.image,
                     thumbnail, null);
         }
@@ -169,7 +169,7 @@ public class VisitViewHolder {
      * is clickable only when the icon shows.
      */
     public void setUrl(String url) {
-        if (a.a.a.b.a_2.d(url)) {
+        if (org.apache.commons.lang3.StringUtils.isNotBlank(url)) {
             linkIndicator.setImageResource(R.drawable.has_url);
             thumbnail.setClickable(true);
         } else {

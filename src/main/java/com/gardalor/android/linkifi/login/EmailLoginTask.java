@@ -1,8 +1,8 @@
 package com.gardalor.android.linkifi.login;
 
-import a.b.c.k;
-import a.b.c.p;
-import a.b.e.a.c;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.client.HttpClientErrorException;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,18 +37,18 @@ class EmailLoginTask extends ActivityTask<String, Void> {
 
     @Override
     protected Void runInBackground(Context context, String... params) throws IOException {
-        p<byte[]> response = LoginRequests.loginWithEmailRequest(context, params[0], params[1]);
+        ResponseEntity<byte[]> response = LoginRequests.loginWithEmailRequest(context, params[0], params[1]);
         activity.handleLoginResponse(response);
         return null;
     }
 
     @Override
-    protected boolean handleHttpError(c e) {
+    protected boolean handleHttpError(HttpClientErrorException e) {
         // Unauthorized shows the server's message on the password field and counts as handled.
         // Other errors go to the base handling.
-        if (k.UNAUTHORIZED.equals(e.a())) {
+        if (HttpStatus.UNAUTHORIZED.equals(e.getStatusCode())) {
             try {
-                CharSequence message = activity.parseErrorMessage(e.b());
+                CharSequence message = activity.parseErrorMessage(e.getResponseBodyAsString());
                 activity.passwordField.setError(message);
                 return true;
             } catch (IOException e1) {

@@ -17,7 +17,7 @@ import java.io.IOException;
 /**
  * Fetches a Google ID token for the picked account, then starts the provider login.
  */
-class GoogleTokenTask extends BaseTask<Void, String> {
+class GoogleTokenTask extends BaseTask<Void, Void, String> {
 
     final LoginActivity activity;
     final ProgressDialog progressDialog;
@@ -98,7 +98,7 @@ class GoogleTokenTask extends BaseTask<Void, String> {
             UserRecoverableAuthException gurEx = (UserRecoverableAuthException) e;
             activity.startActivityForResult(gurEx.getIntent(), 2);
         } else {
-            b.a.a.a_2.b(e);
+            timber.log.Timber.e(e, null);
             Toast.makeText(activity, R.string.error_token_server, Toast.LENGTH_SHORT).show();
         }
     }

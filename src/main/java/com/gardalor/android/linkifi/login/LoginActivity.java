@@ -1,7 +1,7 @@
 package com.gardalor.android.linkifi.login;
 
-import a.b.c.k;
-import a.b.c.p;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -44,7 +44,7 @@ public class LoginActivity extends ActionBarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        session = UserSession.get(this);
+        session = UserSession.getInstance(this);
         setContentView(R.layout.login);
         emailField = (TextView) findViewById(R.id.emailAddress);
         passwordField = (TextView) findViewById(R.id.password);
@@ -53,7 +53,7 @@ public class LoginActivity extends ActionBarActivity {
         // password field.
         String email = session.getEmail();
         emailField.setText(email);
-        if (a.a.a.b.a_2.d(email))
+        if (org.apache.commons.lang3.StringUtils.isNotBlank(email))
             passwordField.requestFocus();
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -95,11 +95,11 @@ public class LoginActivity extends ActionBarActivity {
         String email = emailField.getText().toString();
         String password = passwordField.getText().toString();
 
-        if (a.a.a.b.a_2.c(email)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(email)) {
             emailField.setError(getString(R.string.error_emailBlank));
             hasErrors = true;
         }
-        if (a.a.a.b.a_2.a((CharSequence) password)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(password)) {
             passwordField.setError(getString(R.string.error_passwordBlank));
             hasErrors = true;
         }
@@ -122,13 +122,13 @@ public class LoginActivity extends ActionBarActivity {
      * Called from the login tasks' runInBackground. Any status other than 201 throws. On 201 the
      * body is parsed and saveUser posts a LoginEvent.
      */
-    void handleLoginResponse(p<byte[]> response) throws IOException {
-        k status = response.d();
+    void handleLoginResponse(ResponseEntity<byte[]> response) throws IOException {
+        HttpStatus status = response.getStatusCode();
 
-        if (status.a() != 201)
-            throw new RuntimeException("Unknown response to login: " + status.b());
+        if (status.value() != 201)
+            throw new RuntimeException("Unknown response to login: " + status.getReasonPhrase());
 
-        AuthResponse auth = MowiApiClient.objectMapper.readValue(response.b(), AuthResponse.class);
+        AuthResponse auth = MowiApiClient.objectMapper.readValue(response.getBody(), AuthResponse.class);
 
         session.saveUser(auth);
     }
@@ -140,7 +140,7 @@ public class LoginActivity extends ActionBarActivity {
     public void onForgotPasswordClick(View view) {
         CharSequence email = emailField.getText();
         String emailString = email.toString();
-        if (a.a.a.b.a_2.c(email)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(email)) {
             emailField.setError(getString(R.string.error_emailBlank));
         } else {
             // The email is stored before the prompt so it is prefilled next time, whether or not

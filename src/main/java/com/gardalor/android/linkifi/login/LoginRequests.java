@@ -1,6 +1,6 @@
 package com.gardalor.android.linkifi.login;
 
-import a.b.c.p;
+import org.springframework.http.ResponseEntity;
 
 import android.content.Context;
 
@@ -12,12 +12,12 @@ import com.gardalor.android.linkifi.MowiApiClient;
  */
 public class LoginRequests {
 
-    public static p<byte[]> loginWithEmailRequest(Context context, String email, String password) {
+    public static ResponseEntity<byte[]> loginWithEmailRequest(Context context, String email, String password) {
         return MowiApiClient.get(context)
                 .postFormData(ApiEndpoints.loginPath(), "user[email]", email, "user[password]", password);
     }
 
-    public static p<byte[]> loginWithProviderRequest(Context context, String provider, String token) {
+    public static ResponseEntity<byte[]> loginWithProviderRequest(Context context, String provider, String token) {
         // The field names "provider" and "token" are what the server reads for social login.
         return MowiApiClient.get(context)
                 .postFormData(ApiEndpoints.loginPath(), "provider", provider, "token", token);

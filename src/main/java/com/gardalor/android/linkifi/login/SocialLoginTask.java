@@ -1,8 +1,8 @@
 package com.gardalor.android.linkifi.login;
 
-import a.b.c.k;
-import a.b.c.p;
-import a.b.e.a.c;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.client.HttpClientErrorException;
 
 import android.app.Activity;
 import android.content.Context;
@@ -39,16 +39,16 @@ class SocialLoginTask extends ActivityTask<String, Void> {
 
     @Override
     protected Void runInBackground(Context context, String... params) throws IOException {
-        p<byte[]> response = LoginRequests.loginWithProviderRequest(context, params[0], params[1]);
+        ResponseEntity<byte[]> response = LoginRequests.loginWithProviderRequest(context, params[0], params[1]);
         activity.handleLoginResponse(response);
         return null;
     }
 
     @Override
-    protected boolean handleHttpError(c e) {
+    protected boolean handleHttpError(HttpClientErrorException e) {
         // An unauthorized response means the provider token was refused. It is reported with a
         // toast and treated as handled.
-        if (k.UNAUTHORIZED.equals(e.a())) {
+        if (HttpStatus.UNAUTHORIZED.equals(e.getStatusCode())) {
             Toast.makeText(activity, R.string.error_token_server, Toast.LENGTH_SHORT).show();
             return true;
         }

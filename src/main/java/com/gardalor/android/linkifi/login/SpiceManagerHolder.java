@@ -27,6 +27,6 @@ public class SpiceManagerHolder {
     }
 
     private void stopSpice() {
-        spiceManager.e();
+        spiceManager.removeAllDataFromCache();
     }
 }

@@ -10,7 +10,7 @@ import com.gardalor.android.framework.model.User;
 import com.gardalor.android.linkifi.MowiApplication;
 
 import de.greenrobot.event.EventBus;
-import a.b.c.c;
+import org.springframework.http.HttpAuthentication;
 
 /**
  * Login state kept in private SharedPreferences. isLoggedIn and getUserId results are cached in
@@ -24,7 +24,7 @@ public class UserSession {
     private Boolean loggedIn;
     private Integer cachedUserId;
 
-    public static UserSession get(Context context) {
+    public static UserSession getInstance(Context context) {
         return MowiApplication.getInstance(context).getLoginManager();
     }
 
@@ -93,7 +93,7 @@ public class UserSession {
         cachedUserId = user.id;
         loggedIn = true;
 
-        eventBus.c(new LoginEvent());
+        eventBus.post(new LoginEvent());
     }
 
     public void logout() {
@@ -101,11 +101,11 @@ public class UserSession {
         prefs.edit().remove("token").remove("id").commit();
         cachedUserId = null;
         loggedIn = false;
-        GCMRegistrar.a(context);
-        eventBus.c(new LogoutEvent());
+        GCMRegistrar.unregister(context);
+        eventBus.post(new LogoutEvent());
     }
 
-    public c getAuthToken() {
+    public HttpAuthentication getAuthToken() {
         // Reads prefs directly rather than the loggedIn cache. A missing token throws
         // NotLoggedInException.
         String token = prefs.getString("token", null);

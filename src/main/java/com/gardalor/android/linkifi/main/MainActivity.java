@@ -108,7 +108,7 @@ public class MainActivity extends ActionBarActivity {
 		drawerAdapter = DrawerFactory.createDrawerAdapter(this, getLayoutInflater());
 
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawerLayout.a(R.drawable.drawer_shadow, Gravity.START);
+		drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 		drawerLayout.setScrimColor(0x55000000);
 		drawerList = (ListView) findViewById(R.id.left_drawer);
 		drawerList.setAdapter(drawerAdapter);
@@ -168,7 +168,7 @@ public class MainActivity extends ActionBarActivity {
 			final DrawerEntry drawerEntry = (DrawerEntry) item;
 			if (drawerEntry.fragmentTitle != null) {
 				currentTitle = drawerEntry.fragmentTitle;
-				if (drawerLayout.e(Gravity.LEFT)) {
+				if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
 					getSupportActionBar().setTitle(appTitle);
 				} else {
 					getSupportActionBar().setTitle(currentTitle);
@@ -215,7 +215,7 @@ public class MainActivity extends ActionBarActivity {
 			} else {
 				markSelected(selectedPosition);
 			}
-			drawerLayout.i(drawerList);
+			drawerLayout.closeDrawer(drawerList);
 		}
 	}
 
@@ -258,8 +258,8 @@ public class MainActivity extends ActionBarActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		if (drawerLayout.e(Gravity.LEFT)) {
-			drawerLayout.d(Gravity.LEFT);
+		if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+			drawerLayout.closeDrawer(Gravity.LEFT);
 		} else if (drawerList.getCheckedItemPosition() != 0) {
 			selectItem(0);
 		} else {

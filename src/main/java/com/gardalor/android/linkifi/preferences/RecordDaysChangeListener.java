@@ -2,7 +2,7 @@ package com.gardalor.android.linkifi.preferences;
 
 import android.preference.Preference;
 
-import a.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 class RecordDaysChangeListener implements Preference.OnPreferenceChangeListener {
   final SettingsActivity activity;
@@ -12,14 +12,14 @@ class RecordDaysChangeListener implements Preference.OnPreferenceChangeListener 
   }
 
   /**
-   * Returning false keeps the old value stored. parseInt runs only when a_2.e(str) returns true,
+   * Returning false keeps the old value stored. parseInt runs only when isNumeric(str) returns true,
    * and days below 1 are rejected.
    */
   @Override
   public boolean onPreferenceChange(Preference preference, Object newValue) {
     boolean valid = false;
     String str = (String) newValue;
-    if (a_2.e(str)) {
+    if (StringUtils.isNumeric(str)) {
       int days = Integer.parseInt(str);
       valid = days < 1 ? false : true;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import a.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.gardalor.android.framework.model.Language;
 import com.gardalor.android.linkifi.R;
@@ -37,7 +37,7 @@ public class LanguagesView extends TextView {
 
   /**
    * A null or empty array shows userLanguages_none. Otherwise the names are joined with ", ", and
-   * only the first one passes through a_2.a.
+   * only the first one passes through StringUtils.capitalize.
    */
   private CharSequence buildLanguageText(Language[] languages) {
     CharSequence text = null;
@@ -53,7 +53,7 @@ public class LanguagesView extends TextView {
         // nothing has been written. If the first name is empty, the next name is treated as first
         // too.
         if (sb.length() == 0) {
-          sb.append(a_2.a(lang.nativeName));
+          sb.append(StringUtils.capitalize(lang.nativeName));
         } else {
           sb.append(lang.nativeName);
         }

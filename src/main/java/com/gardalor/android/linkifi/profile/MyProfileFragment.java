@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import a.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.gardalor.android.framework.model.Card;
 import com.gardalor.android.framework.model.User;
 import com.gardalor.android.framework.pick.PickActivity;
 import com.gardalor.android.framework.robospice.SpiceFragment;
-import com.gardalor.android.linkifi.ApiClients;
+import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.R;
 import com.gardalor.android.linkifi.cards.VisitViewHolder;
 import com.gardalor.android.linkifi.indicators.NoOpIndicatorSource;
@@ -81,13 +81,13 @@ public class MyProfileFragment extends SpiceFragment {
   }
 
   /**
-   * user must be non-null. When a_2.c accepts the contact, the placeholder text is shown instead.
+   * user must be non-null. When isBlank accepts the contact, the placeholder text is shown instead.
    */
   protected void showProfile(User user) {
     nicknameView.setText(getString(R.string.format_userNickname, user.nickname));
 
     String publicContact = user.publicContact;
-    if (a_2.c(publicContact)) {
+    if (StringUtils.isBlank(publicContact)) {
       publicContact = getString(R.string.emptyText_userPublicContact);
     }
     publicContactView.setText(publicContact);
@@ -181,7 +181,7 @@ public class MyProfileFragment extends SpiceFragment {
       Card card = (Card) PickActivity.getItem(activityResult);
       // false lets the task show its progress dialog. On success the task reloads the profile
       // itself.
-      new UpdateCardTask(this, getActivity(), ApiClients.get(getActivity()), false, card.id)
+      new UpdateCardTask(this, getActivity(), MowiApiClient.get(getActivity()), false, card.id)
           .execute();
     }
   }
@@ -195,19 +195,19 @@ public class MyProfileFragment extends SpiceFragment {
 
       ProfileRequest req = new ProfileRequest();
 
-      com.octo.android.robospice.f.a_2 baseRequest = new com.octo.android.robospice.f.a_2<User>(req,
+      com.octo.android.robospice.request.CachedSpiceRequest baseRequest = new com.octo.android.robospice.request.CachedSpiceRequest<User>(req,
           "profile", -1L);
 
-      com.octo.android.robospice.f.a_2 request = baseRequest;
+      com.octo.android.robospice.request.CachedSpiceRequest request = baseRequest;
       // refresh true is used after login, a card update and the menu refresh. First display and
       // logout pass false.
       if (refresh) {
-        request = new com.octo.android.robospice.f.a_2<User>(baseRequest.j(),
-            baseRequest.h(), -1L);
+        request = new com.octo.android.robospice.request.CachedSpiceRequest<User>(baseRequest.getSpiceRequest(),
+            baseRequest.getRequestCacheKey(), -1L);
       }
 
       // ProfileRequestListener switches the root to the profile or to the error view.
-      spiceManager.a(request, new ProfileRequestListener(this));
+      spiceManager.execute(request, new ProfileRequestListener(this));
     }
   }
 

@@ -3,10 +3,10 @@ package com.gardalor.android.linkifi.profile;
 import com.gardalor.android.framework.model.User;
 
 /**
- * Both callbacks are named a. Every failure shows the network error, and a result shows the
+ * Every failure shows the network error, and a result shows the
  * profile.
  */
-class ProfileRequestListener implements com.octo.android.robospice.f.a.c<User> {
+class ProfileRequestListener implements com.octo.android.robospice.request.listener.RequestListener<User> {
   final MyProfileFragment fragment;
 
   ProfileRequestListener(MyProfileFragment fragment) {
@@ -14,12 +14,12 @@ class ProfileRequestListener implements com.octo.android.robospice.f.a.c<User> {
   }
 
   @Override
-  public void a(com.octo.android.robospice.d.b.e spiceException) {
+  public void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException) {
     fragment.showNetworkError();
   }
 
   @Override
-  public void a(User result) {
+  public void onRequestSuccess(User result) {
     fragment.showProfile(result);
   }
 }

@@ -38,7 +38,7 @@ class UpdateCardTask extends ResourceTask<Void> {
   protected Resource<Void> createResource() {
     UserRequest req = new UserRequest();
     // cardId is sent as its decimal string under user[card_id]; for example, card 42 sends "42".
-    req.attributes.a("user[card_id]", Integer.toString(cardId));
+    req.attributes.add("user[card_id]", Integer.toString(cardId));
     return req;
   }
 

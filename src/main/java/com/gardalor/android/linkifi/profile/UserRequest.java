@@ -1,6 +1,6 @@
 package com.gardalor.android.linkifi.profile;
 
-import a.b.c.h;
+import org.springframework.http.HttpMethod;
 
 import com.gardalor.android.framework.model.Resource;
 
@@ -14,8 +14,8 @@ public class UserRequest extends Resource<Void> {
   }
 
   @Override
-  public h getHttpMethod() {
-    return h.PUT;
+  public HttpMethod getHttpMethod() {
+    return HttpMethod.PUT;
   }
 
   protected Void parseBody(String body) {

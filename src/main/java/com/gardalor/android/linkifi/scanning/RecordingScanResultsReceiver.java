@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
-import com.gardalor.android.framework.device.DeviceIds;
+import com.gardalor.android.framework.wifi.DeviceIds;
 import com.gardalor.android.framework.model.AccessPointVisit;
 import com.gardalor.android.framework.model.MacAddresses;
 import com.gardalor.android.linkifi.MowiApplication;
@@ -20,13 +20,13 @@ import java.util.List;
 public class RecordingScanResultsReceiver extends BroadcastReceiver {
 
     /**
-     * 15 * 60 = 900 seconds, or 15 minutes. It is passed to recordVisit with every visit.
+     * 15 * 60 = 900 seconds, or 15 minutes. It is passed to record with every visit.
      */
     private static final int TIME_BINS_SECS = 15 * 60;
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        b.a.a.a_2.b("BEGIN onReceive");
+        timber.log.Timber.d("BEGIN onReceive");
         // Read once, so every result from this broadcast gets the same timestamp.
         int nowSecs = (int)(System.currentTimeMillis() / 1000);
         WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -46,10 +46,10 @@ public class RecordingScanResultsReceiver extends BroadcastReceiver {
                     // nowSecs.
                     apVisit.stoppedAt = nowSecs;
                     apVisit.startedAt = nowSecs;
-                    recorder.recordVisit(apVisit, TIME_BINS_SECS);
+                    recorder.record(apVisit, TIME_BINS_SECS);
                 }
             }
         }
-        b.a.a.a_2.b("END onReceive");
+        timber.log.Timber.d("END onReceive");
     }
 }

@@ -6,18 +6,18 @@ import android.content.Context;
 import android.text.format.DateUtils;
 
 import com.commonsware.cwac.wakeful.WakefulIntentService;
-import com.commonsware.cwac.wakeful.a_2;
+import com.commonsware.cwac.wakeful.WakefulIntentService.AlarmListener;
 
 /**
  * Alarm callbacks that start UploadService on a 15-minute inexact repeating alarm that wakes the
  * device.
  */
-public class UploadAlarmListener implements a_2 {
+public class UploadAlarmListener implements AlarmListener {
 
     public UploadAlarmListener() {}
 
     @Override
-    public void a(AlarmManager mgr, PendingIntent pi, Context context) {
+    public void scheduleAlarms(AlarmManager mgr, PendingIntent pi, Context context) {
         // Cancel first so rescheduling never leaves two repeating alarms for the same intent.
         mgr.cancel(pi);
         // A trigger time of 0 in elapsed realtime has already passed, so the first run fires right
@@ -26,12 +26,12 @@ public class UploadAlarmListener implements a_2 {
     }
 
     @Override
-    public void a(Context ctxt) {
-        WakefulIntentService.a(ctxt, UploadService.class);
+    public void sendWakefulWork(Context ctxt) {
+        WakefulIntentService.sendWakefulWork(ctxt, UploadService.class);
     }
 
     @Override
-    public long a() {
+    public long getMaxAge() {
         return DateUtils.HOUR_IN_MILLIS;
     }
 

@@ -38,11 +38,11 @@ public class UploadService extends WakefulIntentService {
      * exception is dropped.
      */
     @Override
-    protected void a(Intent intent) {
+    protected void doWakefulWork(Intent intent) {
         if (!isNetworkConnected()) {
-            b.a.a.a_2.b("Not connected to the network, skipping upload");
+            timber.log.Timber.d("Not connected to the network, skipping upload");
         } else if (!loginSession.isLoggedIn()) {
-            b.a.a.a_2.b("User not logged in, skipping upload");
+            timber.log.Timber.d("User not logged in, skipping upload");
         } else {
             long nowMillis = System.currentTimeMillis();
             long nowSecs = nowMillis / 1000;
@@ -57,7 +57,7 @@ public class UploadService extends WakefulIntentService {
                 if (VisitPreferences.isUploadEnabled(mainPrefs)) {
                     uploader.uploadVisits(cutoff);
                 } else {
-                    b.a.a.a_2.b("Uploads are disabled, skipping upload of access point visits");
+                    timber.log.Timber.d("Uploads are disabled, skipping upload of access point visits");
                 }
                 // Cleanup runs at most about once a day and does not depend on whether the upload
                 // ran.
@@ -68,7 +68,7 @@ public class UploadService extends WakefulIntentService {
                     recordCleanupTime(nowMillis);
                 }
             } catch (Exception e) {
-                b.a.a.a_2.a(e, "Error uploading visits", new Object[0]);
+                timber.log.Timber.e(e, "Error uploading visits");
             }
         }
     }
@@ -109,7 +109,7 @@ public class UploadService extends WakefulIntentService {
         if (VisitPreferences.isUploadEnabled(prefs)) {
             scheduleAlarm(ctxt, false);
         } else {
-            a(ctxt);
+            cancelAlarms(ctxt);
         }
     }
 
@@ -117,7 +117,7 @@ public class UploadService extends WakefulIntentService {
      * force is passed through unchanged.
      */
     public static void scheduleAlarm(Context ctxt, boolean force) {
-        a(new UploadAlarmListener(), ctxt, force);
+        scheduleAlarms(new UploadAlarmListener(), ctxt, force);
     }
 
 }

@@ -5,7 +5,7 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.gardalor.android.linkifi.ApiClient;
+import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.R;
 
 /**
@@ -49,7 +49,7 @@ public class SignUpActivity extends ActionBarActivity {
             request.password = password;
             // This activity is passed twice: once typed, for its views, and once as the task's
             // owner.
-            SignUpTask task = new SignUpTask(this, this, ApiClient.objectMapper, true);
+            SignUpTask task = new SignUpTask(this, this, MowiApiClient.objectMapper, true);
             task.execute(request);
         }
     }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.gardalor.android.api.ApiEndpoints;
 import com.gardalor.android.framework.task.ActivityTask;
 import com.gardalor.android.framework.task.FieldErrors;
-import com.gardalor.android.linkifi.ApiClient;
+import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.R;
 
 /**
@@ -35,7 +35,7 @@ class SignUpTask extends ActivityTask<SignUpRequest, Void> {
     @Override
     protected Void runInBackground(Context context, SignUpRequest... args) {
         String path = ApiEndpoints.signUpPath();
-        ApiClient.get(context).postFormData(path,
+        MowiApiClient.get(context).postFormData(path,
                 "user[email]", args[0].email,
                 "user[password]", args[0].password,
                 "user[nickname]", args[0].nickname);

@@ -20,8 +20,8 @@ import com.gardalor.android.linkifi.cards.VisitViewHolder;
 
 public class UserDetailActivity extends SpiceEntityActivity<UserProfile> {
 
-    private final com.octo.android.robospice.spicelist.simple.a_2 requestManager =
-            new com.octo.android.robospice.spicelist.simple.a_2();
+    private final com.octo.android.robospice.spicelist.simple.BitmapSpiceManager requestManager =
+            new com.octo.android.robospice.spicelist.simple.BitmapSpiceManager();
 
     private int userId;
 
@@ -50,7 +50,7 @@ public class UserDetailActivity extends SpiceEntityActivity<UserProfile> {
     @Override
     protected void onStart() {
         super.onStart();
-        requestManager.a(this);
+        requestManager.start(this);
     }
 
     /**
@@ -59,8 +59,8 @@ public class UserDetailActivity extends SpiceEntityActivity<UserProfile> {
     @Override
     protected void onStop() {
         super.onStop();
-        if (requestManager.b()) {
-            requestManager.c();
+        if (requestManager.isStarted()) {
+            requestManager.shouldStop();
         }
     }
 
@@ -95,7 +95,7 @@ public class UserDetailActivity extends SpiceEntityActivity<UserProfile> {
         ((TextView) findViewById(R.id.userNickname)).setText(user.nickname);
         String publicContact = user.publicContact;
         // In that case placeholder text is shown instead of the public contact.
-        if (a.a.a.b.a_2.c(publicContact)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(publicContact)) {
             publicContact = getString(R.string.emptyText_userPublicContact);
         }
         ((TextView) findViewById(R.id.userPublicContact)).setText(publicContact);
@@ -124,7 +124,7 @@ public class UserDetailActivity extends SpiceEntityActivity<UserProfile> {
     }
 
     @Override
-    protected com.octo.android.robospice.f.a_2<UserProfile> createRequest() {
+    protected com.octo.android.robospice.request.CachedSpiceRequest<UserProfile> createRequest() {
         return new UserDetailRequest(userId).cachedRequest();
     }
 }

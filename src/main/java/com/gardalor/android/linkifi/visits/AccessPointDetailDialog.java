@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.gardalor.android.framework.Intents;
+import com.gardalor.android.framework.IntentUtils;
 import com.gardalor.android.framework.model.AccessPointKey;
 import com.gardalor.android.framework.model.MacAddresses;
 import com.gardalor.android.linkifi.R;
@@ -76,13 +76,13 @@ public class AccessPointDetailDialog extends DialogFragment {
     }
 
     /**
-     * Does nothing when detached from its activity or when a.a.a.b.a_2.b(query) is false.
+     * Does nothing when detached from its activity or when StringUtils.isNotEmpty(query) is false.
      */
     final void searchFor(CharSequence query) {
         FragmentActivity activity = getActivity();
 
-        if (a.a.a.b.a_2.b(query) && activity != null) {
-            activity.startActivity(Intents.createWebSearchIntent(query.toString()));
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(query) && activity != null) {
+            activity.startActivity(IntentUtils.createWebSearchIntent(query.toString()));
         }
     }
 

@@ -15,7 +15,7 @@ import android.webkit.URLUtil;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.gardalor.android.framework.Intents;
+import com.gardalor.android.framework.IntentUtils;
 import com.gardalor.android.framework.UrlNormalizer;
 import com.gardalor.android.framework.model.AccessPointKey;
 import com.gardalor.android.linkifi.MowiApiClient;
@@ -48,7 +48,7 @@ public class EditPointLinkDialog extends DialogFragment {
             fm.putFragment(args, "parent", parent);
             args.putSerializable("apKey", accessPoint);
 
-            originalValue = (String) a.a.a.b.a_2.a(originalValue, "http://");
+            originalValue = org.apache.commons.lang3.StringUtils.defaultIfEmpty(originalValue, "http://");
             args.putString("originalValue", originalValue);
 
             args.putSerializable("editStatus", editStatus);
@@ -122,11 +122,11 @@ public class EditPointLinkDialog extends DialogFragment {
     }
 
     /**
-     * Does nothing when a.a.a.b.a_2.a(text) is true. The toast formats the copied text into its
+     * Does nothing when StringUtils.isEmpty(text) is true. The toast formats the copied text into its
      * message.
      */
     public static void copyToClipboard(Context context, CharSequence text) {
-        if (!a.a.a.b.a_2.a(text)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(text)) {
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(text);
             Toast.makeText(context, context.getString(R.string.toast_copiedToClipboard, text), Toast.LENGTH_SHORT).show();
@@ -146,26 +146,26 @@ public class EditPointLinkDialog extends DialogFragment {
     }
 
     /**
-     * Opens the normalized URL. Does nothing when the dialog is detached or a.a.a.b.a_2.a rejects
+     * Opens the normalized URL. Does nothing when the dialog is detached or StringUtils.isEmpty rejects
      * the result.
      */
     final void browseLink() {
         String linkUrl = normalizeUrl(linkView.getText());
         FragmentActivity activity = getActivity();
 
-        if (!a.a.a.b.a_2.a(linkUrl) && activity != null) {
-            activity.startActivity(Intents.createViewIntent(linkUrl));
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(linkUrl) && activity != null) {
+            activity.startActivity(IntentUtils.createViewIntent(linkUrl));
         }
     }
 
     /**
-     * When a.a.a.b.a_2.a(linkUrl) is true, URL validation is skipped and the value goes straight
+     * When StringUtils.isEmpty(linkUrl) is true, URL validation is skipped and the value goes straight
      * to the save task.
      */
     final void saveLink() {
         String linkUrl = normalizeUrl(linkView.getText());
 
-        if (!a.a.a.b.a_2.a(linkUrl) && !URLUtil.isValidUrl(linkUrl)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(linkUrl) && !URLUtil.isValidUrl(linkUrl)) {
             linkView.setError(getString(R.string.error_invalidUrl));
         } else {
             linkView.setError(null);

@@ -25,13 +25,13 @@ public class EditStatusRequest extends CachedSpiceRequest {
     }
 
     @Override
-    public Object cachedRequest() throws IOException {
+    public Object loadDataFromNetwork() throws IOException {
         return fetchEditStatus();
     }
 
     public AccessPoint fetchEditStatus() throws IOException {
         // Uses the same forAccessPoint URL that the constructor passes to the superclass.
-        byte[] result = apiClient.getWithRetry(ApiEndpoints.forAccessPoint(accessPoint), a.b.c.h.GET, byte[].class);
+        byte[] result = apiClient.execute(ApiEndpoints.forAccessPoint(accessPoint), org.springframework.http.HttpMethod.GET, byte[].class);
         List<AccessPoint> resultList = apiClient.getObjectMapper().readValue(result, linkListType);
         AccessPoint point;
 

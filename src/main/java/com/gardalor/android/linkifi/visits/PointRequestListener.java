@@ -6,7 +6,7 @@ import com.gardalor.android.linkifi.R;
 /**
  * Bound to one lookup. Results for any lookup other than the holder's current one are dropped.
  */
-class PointRequestListener implements com.octo.android.robospice.f.a.c<AccessPoint>
+class PointRequestListener implements com.octo.android.robospice.request.listener.RequestListener<AccessPoint>
 {
     final VisitViewHolder holder;
     final EditStatusRequest lookup;
@@ -18,7 +18,7 @@ class PointRequestListener implements com.octo.android.robospice.f.a.c<AccessPoi
     }
 
     @Override
-    public void a(com.octo.android.robospice.d.b.e spiceException)
+    public void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         // A superseded lookup must not touch the row, which may now show another visit.
         if (lookup != holder.pendingLookup)
@@ -28,11 +28,11 @@ class PointRequestListener implements com.octo.android.robospice.f.a.c<AccessPoi
 
         holder.pendingLookup = null;
 
-        // Exceptions of type c leave the row as it is. Any other failure shows an empty image and
+        // Cancelled requests leave the row as it is. Any other failure shows an empty image and
         // a network error message.
-        if (!(spiceException instanceof com.octo.android.robospice.b.c))
+        if (!(spiceException instanceof com.octo.android.robospice.exception.RequestCancelledException))
         {
-            b.a.a.a_2.a(spiceException, "onRequestFailure", new Object[0]);
+            timber.log.Timber.e(spiceException, "onRequestFailure");
 
             holder.imageView.setImageDrawable(null);
             holder.showImage();
@@ -41,12 +41,12 @@ class PointRequestListener implements com.octo.android.robospice.f.a.c<AccessPoi
     }
 
     @Override
-    public void a(AccessPoint point)
+    public void onRequestSuccess(AccessPoint point)
     {
         // pendingLookup is cleared before binding, so the next bindVisit starts a fresh lookup.
         if (holder.pendingLookup != lookup)
         {
-            b.a.a.a_2.b("onRequestSuccess - unmatching result ignored");
+            timber.log.Timber.d("onRequestSuccess - unmatching result ignored");
             return;
         }
         else

@@ -17,6 +17,6 @@ class UploadStartTask implements Runnable
     @Override
     public void run()
     {
-        UploadService.start(fragment.getActivity(), UploadService.class);
+        UploadService.sendWakefulWork(fragment.getActivity(), UploadService.class);
     }
 }

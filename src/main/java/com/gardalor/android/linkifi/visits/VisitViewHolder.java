@@ -16,7 +16,7 @@ import com.gardalor.android.framework.model.AccessPoint;
 import com.gardalor.android.framework.model.AccessPointKey;
 import com.gardalor.android.framework.model.DateFormatter;
 import com.gardalor.android.framework.model.MacAddresses;
-import com.gardalor.android.linkifi.ApiClient;
+import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.R;
 import com.gardalor.android.linkifi.login.UserSession;
 
@@ -92,7 +92,7 @@ public class VisitViewHolder implements PointProvider
         adapter.openPoint(point);
     }
 
-    private com.octo.android.robospice.f.a.c<AccessPoint> createRequestListener(EditStatusRequest lookup)
+    private com.octo.android.robospice.request.listener.RequestListener<AccessPoint> createRequestListener(EditStatusRequest lookup)
     {
         return new PointRequestListener(this, lookup);
     }
@@ -103,9 +103,9 @@ public class VisitViewHolder implements PointProvider
         Integer userId = UserSession.getInstance(adapter.getContext()).getUserId();
         // Without a card URL, the URL line shows a hint that depends on whether the logged-in user
         // owns the point.
-        if (a.a.a.b.a_2.a((CharSequence) point.getCardUrl()))
+        if (org.apache.commons.lang3.StringUtils.isEmpty(point.getCardUrl()))
         {
-            if (point.isOwnedBy(userId))
+            if (userId != null && point.isOwnedBy(userId))
             {
                 urlView.setText(R.string.text_yourLinkCouldBeHere);
             }
@@ -121,8 +121,8 @@ public class VisitViewHolder implements PointProvider
 
         // The card is hidden only when both the title and text checks fail and the point has no
         // custom image.
-        if (!a.a.a.b.a_2.d(point.getCardTitle()) &&
-            !a.a.a.b.a_2.d(point.getCardText()) &&
+        if (!org.apache.commons.lang3.StringUtils.isNotBlank(point.getCardTitle()) &&
+            !org.apache.commons.lang3.StringUtils.isNotBlank(point.getCardText()) &&
             (!point.hasCustomImage()))
         {
             cardContainer.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class VisitViewHolder implements PointProvider
         String imageUrl = point.getCardImage();
         // Without an image URL, a built-in drawable is shown at once. Otherwise the progress bar
         // stays up while the loader fetches into the image view.
-        if (a.a.a.b.a_2.a((CharSequence) imageUrl))
+        if (org.apache.commons.lang3.StringUtils.isEmpty(imageUrl))
         {
             imageView.setImageResource(R.drawable.mowi_point_without_card);
             showImage();
@@ -146,7 +146,7 @@ public class VisitViewHolder implements PointProvider
         else
         {
             showProgress();
-            ImageLoader.load(adapter.getSpiceList(), ApiClient.getInstance(imageView.getContext()),
+            ImageLoader.loadImage(adapter.getSpiceList(), MowiApiClient.get(imageView.getContext()),
                     imageUrl, imageView, progressBar);
         }
 
@@ -167,7 +167,7 @@ public class VisitViewHolder implements PointProvider
             return R.drawable.access_point_locked;
         }
 
-        if (a.a.a.b.a_2.d(point.getCardUrl()))
+        if (org.apache.commons.lang3.StringUtils.isNotBlank(point.getCardUrl()))
         {
             return R.drawable.access_point_edit_link;
         }
@@ -179,7 +179,8 @@ public class VisitViewHolder implements PointProvider
 
     private boolean isPointLocked(AccessPoint point)
     {
-        return point.isOwnedBy(adapter.getLogin().getUserId());
+        Integer userId = adapter.getLogin().getUserId();
+        return userId != null && point.isOwnedBy(userId);
     }
 
     /**
@@ -202,7 +203,7 @@ public class VisitViewHolder implements PointProvider
                 // A lookup for a different point is passed to the spice manager and dropped. Its
                 // late result then fails the listener's identity check and cannot bind into this
                 // row.
-                adapter.getSpiceManager().a(pendingLookup);
+                adapter.getSpiceManager().cancel(pendingLookup);
                 pendingLookup = null;
             }
         }

@@ -82,7 +82,7 @@ public class VisitsAdapter extends ResourceCursorAdapter
         return fragment.getSpiceManager();
     }
 
-    public com.octo.android.robospice.spicelist.simple.a_2 getSpiceList()
+    public com.octo.android.robospice.spicelist.simple.BitmapSpiceManager getSpiceList()
     {
         return fragment.getSpiceListManager();
     }

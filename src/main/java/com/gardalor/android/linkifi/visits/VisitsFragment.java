@@ -93,7 +93,7 @@ public class VisitsFragment extends RefreshableSpiceListFragment implements Pass
         super.onResume();
         refreshTimer.start();
         rescanTimer.start();
-        MowiApplication.postEvent(getActivity(), this);
+        MowiApplication.registerEventBus(getActivity(), this);
     }
 
     @Override
@@ -101,11 +101,11 @@ public class VisitsFragment extends RefreshableSpiceListFragment implements Pass
         super.onPause();
         refreshTimer.stop();
         rescanTimer.stop();
-        MowiApplication.registerEventBus(getActivity(), this);
+        MowiApplication.unregisterEventBus(getActivity(), this);
     }
 
     public void onEvent(ScanBatch newScan) {
-        adapter.updateScan(newScan);
+        adapter.setScanResult(newScan);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class VisitsFragment extends RefreshableSpiceListFragment implements Pass
         MenuItem refreshItem = menu.findItem(Id.refresh);
 
         // Show the refresh action in the action bar when there is room
-        if (refreshItem instanceof android.support.v4.a.a.b_2) {
-            android.support.v4.a.a.b_2 refreshItemCompat = (android.support.v4.a.a.b_2) refreshItem;
+        if (refreshItem instanceof android.support.v4.internal.view.SupportMenuItem) {
+            android.support.v4.internal.view.SupportMenuItem refreshItemCompat = (android.support.v4.internal.view.SupportMenuItem) refreshItem;
             refreshItemCompat.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
     }
@@ -126,6 +126,14 @@ public class VisitsFragment extends RefreshableSpiceListFragment implements Pass
         // Drops cached AccessPoint data before forcing the visits loader to reload.
         spiceManager.removeDataFromCache(AccessPoint.class);
         getLoaderManager().getLoader(0).forceLoad();
+    }
+
+    /**
+     * Called by VisitsLoaderCallbacks after each load; ends the refresh indicator that the pull
+     * gesture or the refresh menu item turned on.
+     */
+    void onVisitsLoaded() {
+        refreshComplete();
     }
 
     public void showEditLinkDialog(AccessPoint location) {

@@ -3,7 +3,7 @@ package com.gardalor.android.commonui;
 /**
  * Helper class that contains the view identifiers
  */
-public final class ViewIds {
+public final class Ids {
 
     /**
      * Each value must equal the id that the app's resources give the view of the same name. A

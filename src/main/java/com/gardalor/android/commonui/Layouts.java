@@ -3,7 +3,7 @@ package com.gardalor.android.commonui;
 /**
  * Helper class that contains the layout identifiers
  */
-public final class LayoutIds {
+public final class Layouts {
 
     /**
      * Like ViewIds, these fields are public, static and not final. Each value is read at run time

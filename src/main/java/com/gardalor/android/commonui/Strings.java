@@ -8,7 +8,7 @@ package com.gardalor.android.commonui;
  * later reader sees the new number. The class declares no constructor, so Java supplies a public
  * no-argument one; an instance holds no state, since every field is static.
  */
-public final class StringResources
+public final class Strings
 {
 	/**
 	 * Fields are sorted by name, not by value. For example, abc_action_mode_done (2131296336)

@@ -1,0 +1,72 @@
+package com.gardalor.android.linkifi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.octo.android.robospice.SpiceService;
+import com.octo.android.robospice.spicelist.simple.BitmapSpiceService;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+
+/**
+ * Plays the host's part that Robolectric leaves to the test. The application starts a
+ * SpiceManager in onCreate, so the spice services' binders are handed to Robolectric before the
+ * application is made: test classes use @LazyApplication(LazyLoad.ON) and call startApp first.
+ */
+public final class AppHarness {
+    private AppHarness() {
+    }
+
+    /** Binds the spice services, creates MowiApplication and starts the server replacement. */
+    public static ApiServer startApp() {
+        // androidx.test's monitor is on the run-time class path only.
+        Object instrumentation = Shadow.extract(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(AppHarness.class.getClassLoader(),
+                        "androidx.test.platform.app.InstrumentationRegistry"), "getInstrumentation"));
+        MowiSpiceService api = bind(instrumentation, MowiSpiceService.class);
+        BitmapSpiceService images = bind(instrumentation, BitmapSpiceService.class);
+        RuntimeEnvironment.getApplication();
+        ServiceController.of(api, null).create();
+        ServiceController.of(images, null).create();
+        return ApiServer.start(8088);
+    }
+
+    private static <T extends SpiceService> T bind(Object instrumentation, Class<T> serviceClass) {
+        T service = ReflectionHelpers.callConstructor(serviceClass);
+        ComponentName component = new ComponentName("com.gardalor.android.linkifi", serviceClass.getName());
+        ReflectionHelpers.callInstanceMethod(instrumentation, "setComponentNameAndServiceForBindServiceForIntent",
+                ClassParameter.from(Intent.class, new Intent().setComponent(component)),
+                ClassParameter.from(ComponentName.class, component),
+                ClassParameter.from(IBinder.class, new SpiceService.SpiceServiceBinder(service)));
+        return service;
+    }
+
+    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean())
+                return;
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("condition not reached in time");
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
