@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.gardalor.android.linkifi.db.DatabaseHelper;
 import com.octo.android.robospice.SpiceService;
 import com.octo.android.robospice.spicelist.simple.BitmapSpiceService;
 
@@ -31,13 +32,16 @@ public final class AppHarness {
 
     /** Binds the spice services, creates MowiApplication and starts the server replacement. */
     public static ApiServer startApp() {
+        // The helper is one per process; each test has a fresh application and database.
+        ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
         // androidx.test's monitor is on the run-time class path only.
         Object instrumentation = Shadow.extract(ReflectionHelpers.callStaticMethod(
                 ReflectionHelpers.loadClass(AppHarness.class.getClassLoader(),
                         "androidx.test.platform.app.InstrumentationRegistry"), "getInstrumentation"));
         MowiSpiceService api = bind(instrumentation, MowiSpiceService.class);
         BitmapSpiceService images = bind(instrumentation, BitmapSpiceService.class);
-        RuntimeEnvironment.getApplication();
+        // Android, unlike Robolectric, tells no connection of its own unbinding.
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
         ServiceController.of(api, null).create();
         ServiceController.of(images, null).create();
         return ApiServer.start(8088);

@@ -1,0 +1,89 @@
+package com.gardalor.android.linkifi.users;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.gardalor.android.framework.model.AuthResponse;
+import com.gardalor.android.linkifi.AppHarness;
+import com.gardalor.android.linkifi.MowiApiClient;
+import com.gardalor.android.linkifi.R;
+import com.gardalor.android.linkifi.login.LoginRequests;
+import com.gardalor.android.linkifi.login.UserSession;
+import com.gardalor.android.linkifi.main.MainActivity;
+import com.gardalor.android.linkifi.profile.UserRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class UserDetailActivityTest {
+    private ApiServer server;
+    private Application app;
+
+    @Before
+    public void startServer() {
+        server = AppHarness.startApp();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void ownerTapOpensUserPageAndRefreshReloads() throws Exception {
+        UserSession.getInstance(app).saveUser(MowiApiClient.objectMapper.readValue(
+                LoginRequests.loginWithEmailRequest(app, "alice@example.com", "alice-secret").getBody(),
+                AuthResponse.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(app).putExtra("selected", 1)).setup().get();
+        TextView owner = main.findViewById(R.id.ownerNickname);
+        AppHarness.idleUntil(() -> owner.isShown() && owner.getText().length() > 0);
+        owner.performClick();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, started).setup().get();
+        AppHarness.idleUntil(() -> text(page, R.id.userNickname).length() > 0);
+        assertEquals("Alice", text(page, R.id.userNickname));
+        assertEquals("alice.cafe@example.com", text(page, R.id.userPublicContact));
+        assertEquals("Alice's Cafe", text(page, R.id.title));
+
+        // Alice picks another card elsewhere; the refresh shows it.
+        UserRequest change = new UserRequest();
+        change.attributes.add("user[card_id]", "3");
+        MowiApiClient.get(app).createRequest(change);
+        shadowOf(page).clickMenuItem(R.id.refresh);
+        AppHarness.idleUntil(() -> text(page, R.id.title).equals("Alice at home"));
+    }
+
+    @Test
+    public void unknownUserShowsErrorAndCloses() throws Exception {
+        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class,
+                UserDetailActivity.createIntent(app, 999)).setup().get();
+        // RoboSpice retries the failed request twice, 2.5 s apart, before it reports the 404.
+        Thread.sleep(5000);
+        AppHarness.idleUntil(page::isFinishing);
+        assertEquals("This item no longer exists.", ShadowToast.getTextOfLatestToast());
+    }
+}
