@@ -3,11 +3,15 @@ package com.gardalor.android.linkifi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.gardalor.android.framework.model.AuthResponse;
 import com.gardalor.android.linkifi.db.DatabaseHelper;
+import com.gardalor.android.linkifi.login.LoginRequests;
+import com.gardalor.android.linkifi.login.UserSession;
 import com.octo.android.robospice.SpiceService;
 import com.octo.android.robospice.spicelist.simple.BitmapSpiceService;
 
@@ -17,6 +21,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
@@ -55,6 +60,17 @@ public final class AppHarness {
                 ClassParameter.from(ComponentName.class, component),
                 ClassParameter.from(IBinder.class, new SpiceService.SpiceServiceBinder(service)));
         return service;
+    }
+
+    /** Logs in through the server as LoginActivity does after its 201. */
+    public static void logIn(String email, String password) {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            UserSession.getInstance(app).saveUser(MowiApiClient.objectMapper.readValue(
+                    LoginRequests.loginWithEmailRequest(app, email, password).getBody(), AuthResponse.class));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Idles the main looper until the condition holds; fails after ten seconds. */

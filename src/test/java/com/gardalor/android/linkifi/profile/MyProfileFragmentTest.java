@@ -13,13 +13,11 @@ import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.gardalor.android.framework.model.AuthResponse;
 import com.gardalor.android.framework.model.Card;
 import com.gardalor.android.linkifi.AppHarness;
 import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.R;
 import com.gardalor.android.linkifi.login.LoginActivity;
-import com.gardalor.android.linkifi.login.LoginRequests;
 import com.gardalor.android.linkifi.login.UserSession;
 import com.gardalor.android.linkifi.main.MainActivity;
 
@@ -55,11 +53,6 @@ public class MyProfileFragmentTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private void logIn(String email, String password) throws IOException {
-        UserSession.getInstance(app).saveUser(MowiApiClient.objectMapper.readValue(
-                LoginRequests.loginWithEmailRequest(app, email, password).getBody(), AuthResponse.class));
     }
 
     /** Opens My profile from the drawer and waits for the given view to show. */
@@ -102,7 +95,7 @@ public class MyProfileFragmentTest {
 
     @Test
     public void refreshReloadsAndLogoutShowsPrompt() throws IOException {
-        logIn("alice@example.com", "alice-secret");
+        AppHarness.logIn("alice@example.com", "alice-secret");
         openProfile(R.id.entityContainer);
         assertEquals("Nickname: Alice", text(R.id.userNickname));
         assertEquals("alice.cafe@example.com", text(R.id.userPublicContact));
@@ -125,7 +118,7 @@ public class MyProfileFragmentTest {
 
     @Test
     public void pickedCardBecomesProfileCard() throws IOException {
-        logIn("alice@example.com", "alice-secret");
+        AppHarness.logIn("alice@example.com", "alice-secret");
         MyProfileFragment fragment = openProfile(R.id.entityContainer);
         Card picked = new Card();
         picked.id = 3;

@@ -17,13 +17,10 @@ import android.preference.PreferenceManager;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.gardalor.android.framework.model.AccessPointVisit;
-import com.gardalor.android.framework.model.AuthResponse;
-import com.gardalor.android.framework.model.User;
 import com.gardalor.android.linkifi.AppHarness;
 import com.gardalor.android.linkifi.db.DatabaseHelper;
 import com.gardalor.android.linkifi.db.VisitDao;
 import com.gardalor.android.linkifi.db.VisitQueries;
-import com.gardalor.android.linkifi.login.UserSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,15 +63,6 @@ public class UploadServiceTest {
         server.stop();
     }
 
-    private void logIn() {
-        AuthResponse auth = new AuthResponse();
-        auth.token = "alice-token";
-        auth.user = new User();
-        auth.user.id = 1;
-        auth.user.email = "alice@example.com";
-        UserSession.getInstance(app).saveUser(auth);
-    }
-
     private void addVisits(int count, int stoppedAt) {
         VisitDao dao = new VisitDao(db);
         for (int i = 0; i < count; i++) {
@@ -111,7 +99,7 @@ public class UploadServiceTest {
 
     @Test
     public void uploadSendsPendingVisitsOnceAndMarksThem() {
-        logIn();
+        AppHarness.logIn("alice@example.com", "alice-secret");
         addVisits(2, now - 100);
         runUpload();
 
@@ -133,7 +121,7 @@ public class UploadServiceTest {
 
     @Test
     public void uploaderSendsBatchesOfAHundredUntilNonePending() {
-        logIn();
+        AppHarness.logIn("alice@example.com", "alice-secret");
         addVisits(249, now - 100);
         // Recorded while the upload runs: stamped with the run's time, it waits for the next run.
         addVisits(1, now + 1000);
@@ -154,7 +142,7 @@ public class UploadServiceTest {
     @Test
     public void cleanupDeletesVisitsOlderThanRecordDaysOnceADay() {
         // Cleanup runs with uploads off too; 40 days in milliseconds is beyond the int range.
-        logIn();
+        AppHarness.logIn("alice@example.com", "alice-secret");
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_uploadVisits", false)
                 .putString("pref_recordVisitsDays", "40").commit();
         addVisits(1, now - 41 * DAY);
@@ -177,7 +165,7 @@ public class UploadServiceTest {
         addVisits(3, now - 100);
         addVisits(1, now - 41 * DAY);
         runUpload();
-        logIn();
+        AppHarness.logIn("alice@example.com", "alice-secret");
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         runUpload();
         assertEquals(0, server.getVisits().size());

@@ -8,12 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.gardalor.android.framework.model.AuthResponse;
 import com.gardalor.android.linkifi.AppHarness;
 import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.R;
-import com.gardalor.android.linkifi.login.LoginRequests;
-import com.gardalor.android.linkifi.login.UserSession;
 import com.gardalor.android.linkifi.main.MainActivity;
 import com.gardalor.android.linkifi.profile.UserRequest;
 
@@ -53,9 +50,7 @@ public class UserDetailActivityTest {
 
     @Test
     public void ownerTapOpensUserPageAndRefreshReloads() throws Exception {
-        UserSession.getInstance(app).saveUser(MowiApiClient.objectMapper.readValue(
-                LoginRequests.loginWithEmailRequest(app, "alice@example.com", "alice-secret").getBody(),
-                AuthResponse.class));
+        AppHarness.logIn("alice@example.com", "alice-secret");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.createIntent(app).putExtra("selected", 1)).setup().get();
         TextView owner = main.findViewById(R.id.ownerNickname);

@@ -61,7 +61,7 @@ public class LinkTest {
 
     @Test
     public void tapOpensLinkOrEditorAndSaveReachesServer() throws Exception {
-        PointRows.logIn("alice@example.com", "alice-secret");
+        AppHarness.logIn("alice@example.com", "alice-secret");
         PointRows rows = PointRows.open();
         rows.tap(CAFE, R.id.state);
         assertView(rows.nextStarted(), "http://cafe.example.com/");
@@ -90,7 +90,7 @@ public class LinkTest {
         assertReadOnly("Log in to set the link of this point.");
         PointRows.dismiss();
 
-        PointRows.logIn("bob@example.com", "bob-secret");
+        AppHarness.logIn("bob@example.com", "bob-secret");
         rows.press(CAFE, R.id.state);
         assertReadOnly("This point belongs to someone else, so you cannot change its link.");
         save(R.id.link, "http://bob.example.com/");
@@ -100,7 +100,7 @@ public class LinkTest {
 
     @Test
     public void linkIsCheckedAndNormalised() throws Exception {
-        PointRows.logIn("alice@example.com", "alice-secret");
+        AppHarness.logIn("alice@example.com", "alice-secret");
         PointRows rows = PointRows.open();
         rows.tap(HOME, R.id.url);
         field(R.id.link).setText(" example.org ");

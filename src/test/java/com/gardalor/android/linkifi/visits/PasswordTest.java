@@ -62,7 +62,7 @@ public class PasswordTest {
         assertEquals("\"coffee-2014\"", network.preSharedKey);
         assertEquals(Integer.valueOf(network.networkId), shadowOf(wifi).getLastEnabledNetwork().first);
 
-        PointRows.logIn("alice@example.com", "alice-secret");
+        AppHarness.logIn("alice@example.com", "alice-secret");
         rows.tap(HOME, R.id.passwordContainer);
         assertEquals("Alice Home", field(R.id.ssid).getText().toString());
         TextView password = field(R.id.password);
@@ -78,7 +78,7 @@ public class PasswordTest {
 
     @Test
     public void lockedPointOfSomeoneElseCannotBeEditedOrJoined() throws Exception {
-        PointRows.logIn("alice@example.com", "alice-secret");
+        AppHarness.logIn("alice@example.com", "alice-secret");
         PointRows rows = PointRows.open();
         assertEquals("", rows.text(BOOKS, R.id.password));
         rows.tap(BOOKS, R.id.passwordContainer);
@@ -93,7 +93,7 @@ public class PasswordTest {
 
     @Test
     public void ownerOfLockedPointSeesItsPassword() throws Exception {
-        PointRows.logIn("bob@example.com", "bob-secret");
+        AppHarness.logIn("bob@example.com", "bob-secret");
         PointRows rows = PointRows.open();
         assertEquals("read-more-42", rows.text(BOOKS, R.id.password));
         rows.press(BOOKS, R.id.passwordContainer);

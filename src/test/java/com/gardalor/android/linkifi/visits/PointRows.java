@@ -11,22 +11,17 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.gardalor.android.api.ApiEndpoints;
 import com.gardalor.android.framework.model.AccessPointVisit;
-import com.gardalor.android.framework.model.AuthResponse;
 import com.gardalor.android.framework.model.MacAddresses;
 import com.gardalor.android.linkifi.AppHarness;
-import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.MowiApplication;
 import com.gardalor.android.linkifi.R;
-import com.gardalor.android.linkifi.login.UserSession;
 import com.gardalor.android.linkifi.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.IOException;
 
 /**
  * The Recorded points list of the seeded points: visits recorded through the app's recorder,
@@ -45,14 +40,6 @@ final class PointRows {
         VisitsFragment fragment = (VisitsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(android.R.id.tabcontent);
         this.list = fragment.getListView();
-    }
-
-    /** Logs in as the seeded user through the server, as LoginActivity does after a 201. */
-    static void logIn(String email, String password) throws IOException {
-        MowiApplication app = (MowiApplication) RuntimeEnvironment.getApplication();
-        byte[] body = MowiApiClient.get(app).postFormData(ApiEndpoints.loginPath(),
-                "user[email]", email, "user[password]", password).getBody();
-        UserSession.getInstance(app).saveUser(MowiApiClient.objectMapper.readValue(body, AuthResponse.class));
     }
 
     /** Records a visit of each seeded point, then opens the list and waits for the points. */

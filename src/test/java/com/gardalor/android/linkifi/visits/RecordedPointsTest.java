@@ -21,13 +21,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardalor.android.framework.model.AccessPointVisit;
-import com.gardalor.android.framework.model.AuthResponse;
-import com.gardalor.android.framework.model.User;
 import com.gardalor.android.linkifi.AppHarness;
 import com.gardalor.android.linkifi.R;
 import com.gardalor.android.linkifi.db.DatabaseHelper;
 import com.gardalor.android.linkifi.db.VisitDao;
-import com.gardalor.android.linkifi.login.UserSession;
 import com.gardalor.android.linkifi.main.MainActivity;
 import com.gardalor.android.linkifi.scanning.UploadService;
 
@@ -113,12 +110,7 @@ public class RecordedPointsTest {
 
     @Test
     public void recordedPointsShowEachVisitedPointNewestFirstWithItsCard() {
-        AuthResponse alice = new AuthResponse();
-        alice.token = "alice-token";
-        alice.user = new User();
-        alice.user.id = 1;
-        alice.user.email = "alice@example.com";
-        UserSession.getInstance(app).saveUser(alice);
+        AppHarness.logIn("alice@example.com", "alice-secret");
         visit("BobsBooks", 0x001A2B3C4D5FL, now - 2 * 24 * 3600);
         visit("AliceCafe", 0x001A2B3C4D5EL, now - 7200);
         visit("Station Free WiFi", 0x020000000002L, now - 100);
