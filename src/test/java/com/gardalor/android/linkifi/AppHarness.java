@@ -15,6 +15,7 @@ import com.gardalor.android.linkifi.login.UserSession;
 import com.octo.android.robospice.SpiceService;
 import com.octo.android.robospice.spicelist.simple.BitmapSpiceService;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
@@ -29,10 +30,25 @@ import stubserver.ApiServer;
 /**
  * Plays the host's part that Robolectric leaves to the test. The application starts a
  * SpiceManager in onCreate, so the spice services' binders are handed to Robolectric before the
- * application is made: test classes use @LazyApplication(LazyLoad.ON) and call startApp first.
+ * application is made: test classes use @LazyApplication(LazyLoad.ON) and the Running rule.
  */
 public final class AppHarness {
     private AppHarness() {
+    }
+
+    /** Starts the app and the server replacement before each test and stops the server after it. */
+    public static final class Running extends ExternalResource {
+        public ApiServer server;
+
+        @Override
+        protected void before() {
+            server = startApp();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     /** Binds the spice services, creates MowiApplication and starts the server replacement. */

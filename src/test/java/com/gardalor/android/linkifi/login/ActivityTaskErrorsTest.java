@@ -13,8 +13,8 @@ import com.gardalor.android.linkifi.AppHarness;
 import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,26 +27,19 @@ import org.springframework.web.client.HttpClientErrorException;
 
 import java.nio.charset.StandardCharsets;
 
-import stubserver.ApiServer;
-
 /** How the tasks read the server's error bodies: 401 {"error"}, 403 {"error"}, 422 {"errors"}. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class ActivityTaskErrorsTest {
-    private ApiServer server;
+    @Rule
+    public final AppHarness.Running running = new AppHarness.Running();
     private LoginActivity activity;
     private EmailLoginTask task;
 
     @Before
     public void start() {
-        server = AppHarness.startApp();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         task = new EmailLoginTask(activity, activity, MowiApiClient.objectMapper, true);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static HttpClientErrorException error(HttpStatus status, String body) {

@@ -19,8 +19,8 @@ import com.gardalor.android.linkifi.AppHarness;
 import com.gardalor.android.linkifi.R;
 import com.gardalor.android.linkifi.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,27 +31,20 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class LoginActivityTest {
-    private ApiServer server;
+    @Rule
+    public final AppHarness.Running running = new AppHarness.Running();
     private LoginActivity activity;
     private TextView email;
     private TextView password;
 
     @Before
     public void start() {
-        server = AppHarness.startApp();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         email = activity.findViewById(R.id.emailAddress);
         password = activity.findViewById(R.id.password);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private UserSession session() {

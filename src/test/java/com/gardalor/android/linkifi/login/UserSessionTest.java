@@ -17,8 +17,7 @@ import com.gardalor.android.linkifi.AppHarness;
 import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,22 +27,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import de.greenrobot.event.EventBus;
-import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class UserSessionTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() {
-        server = AppHarness.startApp();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHarness.Running running = new AppHarness.Running();
 
     @Test
     public void loginStateTokenHeaderAndLogout() {

@@ -31,8 +31,7 @@ import com.gardalor.android.linkifi.scanning.ScanBatch;
 import com.gardalor.android.linkifi.scanning.UploadService;
 import com.gardalor.android.linkifi.visits.VisitsFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,22 +46,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class MainActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() {
-        server = AppHarness.startApp();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppHarness.Running running = new AppHarness.Running();
 
     @Test
     public void startShowsDrawerAndRecordedPoints() {

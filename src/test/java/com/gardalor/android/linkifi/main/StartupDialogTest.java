@@ -16,8 +16,8 @@ import android.widget.CheckBox;
 import com.gardalor.android.linkifi.AppHarness;
 import com.gardalor.android.linkifi.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,23 +28,16 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class StartupDialogTest {
-    private ApiServer server;
+    @Rule
+    public final AppHarness.Running running = new AppHarness.Running();
     private Application app;
 
     @Before
     public void startServer() {
-        server = AppHarness.startApp();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

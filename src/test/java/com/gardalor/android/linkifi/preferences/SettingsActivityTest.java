@@ -21,8 +21,8 @@ import android.widget.ListAdapter;
 import com.gardalor.android.linkifi.AppHarness;
 import com.gardalor.android.linkifi.scanning.NotificationService;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,27 +34,20 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class SettingsActivityTest {
-    private ApiServer server;
+    @Rule
+    public final AppHarness.Running running = new AppHarness.Running();
     private Application app;
     private SharedPreferences prefs;
     private SettingsActivity activity;
 
     @Before
     public void start() {
-        server = AppHarness.startApp();
         app = RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
         activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

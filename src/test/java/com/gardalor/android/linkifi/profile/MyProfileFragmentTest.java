@@ -21,8 +21,8 @@ import com.gardalor.android.linkifi.login.LoginActivity;
 import com.gardalor.android.linkifi.login.UserSession;
 import com.gardalor.android.linkifi.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,24 +35,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class MyProfileFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final AppHarness.Running running = new AppHarness.Running();
     private Application app;
     private MainActivity main;
 
     @Before
     public void startServer() {
-        server = AppHarness.startApp();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Opens My profile from the drawer and waits for the given view to show. */

@@ -17,8 +17,8 @@ import com.gardalor.android.linkifi.AppHarness;
 import com.gardalor.android.linkifi.db.DatabaseHelper;
 import com.gardalor.android.linkifi.db.VisitDao;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,18 +31,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class RecordVisitsTest {
-    private ApiServer server;
+    @Rule
+    public final AppHarness.Running running = new AppHarness.Running();
     private Context app;
     private SQLiteDatabase db;
 
     @Before
     public void start() {
-        server = AppHarness.startApp();
         app = RuntimeEnvironment.getApplication();
         db = DatabaseHelper.getInstance(app).getWritableDatabase();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
@@ -52,11 +50,6 @@ public class RecordVisitsTest {
         shadowOf(wifi).setScanResults(Arrays.asList(
                 result("AliceCafe", "00:1a:2b:3c:4d:5e"), result("", "02:00:00:00:00:09"),
                 result("Station Free WiFi", "02:00:00:00:00:02")));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static ScanResult result(String ssid, String bssid) {

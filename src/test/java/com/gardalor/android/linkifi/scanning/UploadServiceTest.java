@@ -22,8 +22,8 @@ import com.gardalor.android.linkifi.db.DatabaseHelper;
 import com.gardalor.android.linkifi.db.VisitDao;
 import com.gardalor.android.linkifi.db.VisitQueries;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,28 +39,21 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class UploadServiceTest {
     private static final int DAY = 24 * 60 * 60;
-    private ApiServer server;
+    @Rule
+    public final AppHarness.Running running = new AppHarness.Running();
     private Application app;
     private SQLiteDatabase db;
     private int now;
 
     @Before
     public void start() {
-        server = AppHarness.startApp();
         app = RuntimeEnvironment.getApplication();
         db = DatabaseHelper.getInstance(app).getWritableDatabase();
         now = (int) (System.currentTimeMillis() / 1000);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private void addVisits(int count, int stoppedAt) {
@@ -103,7 +96,7 @@ public class UploadServiceTest {
         addVisits(2, now - 100);
         runUpload();
 
-        List<JsonNode> sent = server.getVisits();
+        List<JsonNode> sent = running.server.getVisits();
         assertEquals(2, sent.size());
         JsonNode first = sent.get(0);
         assertEquals("Point 0", first.get("access_point_ssid").asText());
@@ -116,7 +109,7 @@ public class UploadServiceTest {
 
         addVisits(1, now - 50);
         runUpload();
-        assertEquals(3, server.getVisits().size());
+        assertEquals(3, running.server.getVisits().size());
     }
 
     @Test
@@ -136,7 +129,7 @@ public class UploadServiceTest {
         };
         new VisitUploader(app, dao).uploadVisits(now);
         assertEquals(List.of(100, 100, 50), batches);
-        assertEquals(250, server.getVisits().size());
+        assertEquals(250, running.server.getVisits().size());
     }
 
     @Test
@@ -148,7 +141,7 @@ public class UploadServiceTest {
         addVisits(1, now - 41 * DAY);
         addVisits(2, now - 39 * DAY);
         runUpload();
-        assertEquals(0, server.getVisits().size());
+        assertEquals(0, running.server.getVisits().size());
         assertEquals(2, count(null));
 
         addVisits(1, now - 41 * DAY);
@@ -168,7 +161,7 @@ public class UploadServiceTest {
         AppHarness.logIn("alice@example.com", "alice-secret");
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         runUpload();
-        assertEquals(0, server.getVisits().size());
+        assertEquals(0, running.server.getVisits().size());
         assertEquals(4, count("uploaded_at is null"));
     }
 

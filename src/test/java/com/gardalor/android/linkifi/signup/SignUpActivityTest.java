@@ -13,8 +13,8 @@ import com.gardalor.android.linkifi.R;
 import com.gardalor.android.linkifi.login.LoginActivity;
 import com.gardalor.android.linkifi.login.LoginRequests;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,27 +24,20 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class SignUpActivityTest {
-    private ApiServer server;
+    @Rule
+    public final AppHarness.Running running = new AppHarness.Running();
     private SignUpActivity activity;
 
     @Before
     public void start() {
-        server = AppHarness.startApp();
         // The login screen's sign-up button opens the form.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.signUp).performClick();
         activity = Robolectric.buildActivity(SignUpActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private TextView field(int id) {

@@ -16,8 +16,7 @@ import android.widget.TextView;
 import com.gardalor.android.linkifi.AppHarness;
 import com.gardalor.android.linkifi.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,23 +25,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1600dp")
 public class PasswordTest {
-    private ApiServer server;
-
-    @Before
-    public void start() {
-        server = AppHarness.startApp();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppHarness.Running running = new AppHarness.Running();
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();

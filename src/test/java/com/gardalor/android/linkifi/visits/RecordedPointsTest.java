@@ -28,8 +28,8 @@ import com.gardalor.android.linkifi.db.VisitDao;
 import com.gardalor.android.linkifi.main.MainActivity;
 import com.gardalor.android.linkifi.scanning.UploadService;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,28 +48,21 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w400dp-h2000dp")
 public class RecordedPointsTest {
-    private ApiServer server;
+    @Rule
+    public final AppHarness.Running running = new AppHarness.Running();
     private Application app;
     private SQLiteDatabase db;
     private int now;
 
     @Before
     public void start() {
-        server = AppHarness.startApp();
         app = RuntimeEnvironment.getApplication();
         db = DatabaseHelper.getInstance(app).getWritableDatabase();
         now = (int) (System.currentTimeMillis() / 1000);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private void visit(String ssid, long mac, int stoppedAt) {
