@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gardalor.android.linkifi.AppHarness;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
@@ -41,13 +43,20 @@ public class UserDetailActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** On the default screen the owner's nickname is shown whole, on one line wide enough for it. */
+    private static boolean shownWhole(TextView view) {
+        return view.isShown() && view.getWidth() > 0
+                && view.getWidth() >= view.getPaint().measureText(view.getText().toString());
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ownerTapOpensUserPageAndRefreshReloads() throws Exception {
         AppHarness.logIn("alice@example.com", "alice-secret");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.createIntent(app).putExtra("selected", 1)).setup().get();
         TextView owner = main.findViewById(R.id.ownerNickname);
-        AppHarness.idleUntil(() -> owner.isShown() && owner.getText().length() > 0);
+        AppHarness.idleUntil(() -> owner.getText().length() > 0 && shownWhole(owner));
         owner.performClick();
 
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -56,6 +65,8 @@ public class UserDetailActivityTest {
         assertEquals("Alice", text(page, R.id.userNickname));
         assertEquals("alice.cafe@example.com", text(page, R.id.userPublicContact));
         assertEquals("Alice's Cafe", text(page, R.id.title));
+        AppHarness.idleUntil(() -> ((ImageView) page.findViewById(R.id.image)).getDrawable() != null
+                && shownWhole(page.findViewById(R.id.ownerNickname)));
 
         // Alice picks another card elsewhere; the refresh shows it.
         UserRequest change = new UserRequest();

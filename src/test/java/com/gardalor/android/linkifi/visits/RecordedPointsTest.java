@@ -37,8 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -102,6 +104,7 @@ public class RecordedPointsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void recordedPointsShowEachVisitedPointNewestFirstWithItsCard() {
         AppHarness.logIn("alice@example.com", "alice-secret");
         visit("BobsBooks", 0x001A2B3C4D5FL, now - 2 * 24 * 3600);
@@ -138,6 +141,7 @@ public class RecordedPointsTest {
         // The card image arrives from the server.
         AppHarness.idleUntil(() -> cafe.findViewById(R.id.image).getVisibility() == View.VISIBLE
                 && ((ImageView) cafe.findViewById(R.id.image)).getDrawable() != null);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     private static void pull(View layout) {
