@@ -45,7 +45,7 @@ public class UserDetailActivityTest {
 
     /** On the default screen the owner's nickname is shown whole, on one line wide enough for it. */
     private static boolean shownWhole(TextView view) {
-        return view.isShown() && view.getWidth() > 0
+        return view.isShown() && view.getText().length() > 0 && view.getWidth() > 0
                 && view.getWidth() >= view.getPaint().measureText(view.getText().toString());
     }
 
@@ -56,7 +56,7 @@ public class UserDetailActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.createIntent(app).putExtra("selected", 1)).setup().get();
         TextView owner = main.findViewById(R.id.ownerNickname);
-        AppHarness.idleUntil(() -> owner.getText().length() > 0 && shownWhole(owner));
+        AppHarness.idleUntil(() -> shownWhole(owner));
         owner.performClick();
 
         Intent started = shadowOf(app).getNextStartedActivity();
