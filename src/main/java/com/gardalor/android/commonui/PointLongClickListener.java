@@ -11,12 +11,11 @@ class PointLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // Returning false leaves the long press unconsumed, so for a locked point Android also
-        // delivers the ordinary click on release. Unlocked points are consumed and go straight to
-        // editing.
+        // Both branches consume the long press, so Android delivers no ordinary click on release.
+        // Unlocked points go straight to editing.
         if(holder.getPoint().isPasswordLocked()) {
             holder.listener.onPointLongPress(holder.getPoint());
-            return false;
+            return true;
         }else{
             holder.listener.onPointEdit(holder.getPoint());
             return true;

@@ -30,7 +30,7 @@ public abstract class SingleFragmentActivityBase extends ActionBarActivity {
         
         setContentView(Layout.frame);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
         
         // add the fragment only on first creation; afterwards it is restored
         if (savedInstanceState == null) {

@@ -1,11 +1,14 @@
 package com.gardalor.android.framework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,6 +46,8 @@ public class FrameworkScreensTest {
         MyProfileFragment fragment = (MyProfileFragment) activity.getSupportFragmentManager().findFragmentById(Id.frame);
         assertEquals("given", fragment.getArguments().getString("note"));
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.login).getVisibility());
+
+        assertTrue(AppHarness.upButtonTakesTaps(activity));
     }
 
     @Test
@@ -65,7 +70,7 @@ public class FrameworkScreensTest {
 
     @Test
     public void endlessListLoadsNextPageWhenItsLastRowIsShown() {
-        ListView list = openNumbers(60).getListView();
+        ListView list = openNumbers(60, 60).getListView();
         AppHarness.idleUntil(() -> list.getAdapter().getCount() == 51);
         assertEquals("49", list.getAdapter().getItem(49));
 
@@ -77,15 +82,29 @@ public class FrameworkScreensTest {
 
     @Test
     public void endlessListShowsEmptyTextWhenNothingLoads() {
-        ListView list = openNumbers(0).getListView();
+        ListView list = openNumbers(0, 0).getListView();
         AppHarness.idleUntil(() -> list.getAdapter().getCount() == 0);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.emptyText_noVisits),
                 ((TextView) list.getEmptyView()).getText().toString());
     }
 
-    private static NumbersFragment openNumbers(int total) {
+    @Test
+    public void endlessListEndsLoadingWhenAPageFails() {
+        NumbersFragment fragment = openNumbers(60, 50);
+        ListView list = fragment.getListView();
+        AppHarness.idleUntil(() -> list.getAdapter().getCount() == 51);
+        fragment.setRefreshing(true);
+        list.setSelection(49);
+        // The pending row goes and the indicator stops.
+        AppHarness.idleUntil(() -> list.getAdapter().getCount() == 50);
+        assertFalse(((SwipeRefreshLayout) ((ViewGroup) fragment.getView()).getChildAt(0)).isRefreshing());
+    }
+
+    /** The pages from offset "failFrom" on fail, as they do offline. */
+    private static NumbersFragment openNumbers(int total, int failFrom) {
         Bundle args = new Bundle();
         args.putInt("total", total);
+        args.putInt("failFrom", failFrom);
         SingleFragmentActivity activity = Robolectric.buildActivity(SingleFragmentActivity.class,
                 new Intent(NumbersFragment.class.getName()).putExtra("args", args)).setup().get();
         return (NumbersFragment) activity.getSupportFragmentManager().findFragmentById(Id.frame);
@@ -122,12 +141,15 @@ public class FrameworkScreensTest {
             SpiceRequest<String[]> request = new SpiceRequest<String[]>(String[].class) {
                 @Override
                 public String[] loadDataFromNetwork() {
+                    if (page > 0 && page >= getArguments().getInt("failFrom"))
+                        throw new IllegalStateException("offline");
                     String[] numbers = new String[Math.max(0, Math.min(limit, total - page))];
                     for (int i = 0; i < numbers.length; i++)
                         numbers[i] = String.valueOf(page + i);
                     return numbers;
                 }
             };
+            request.setRetryPolicy(null);
             return new CachedSpiceRequest<>(request, "numbers/" + total + "/" + page, DurationInMillis.ALWAYS_EXPIRED);
         }
     }

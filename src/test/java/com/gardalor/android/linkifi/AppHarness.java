@@ -2,11 +2,13 @@ package com.gardalor.android.linkifi;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.View;
 
 import com.gardalor.android.framework.model.AuthResponse;
 import com.gardalor.android.linkifi.db.DatabaseHelper;
@@ -23,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
@@ -104,5 +107,12 @@ public final class AppHarness {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Whether the action bar shows an Up button that takes taps, found by its spoken description. */
+    public static boolean upButtonTakesTaps(Activity activity) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "Navigate up", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.size() == 1 && found.get(0).isShown() && found.get(0).isEnabled() && found.get(0).performClick();
     }
 }

@@ -27,6 +27,13 @@ class PageRequestListener implements RequestListener {
     if (fragment.getActivity() != null) {
       DialogHelper.showError(fragment.getActivity(), exception);
     }
+    // A failed current page ends loading as a short page does: the pending row and the refresh
+    // indicator are finished.
+    if (page == fragment.adapter.getCount()) {
+      fragment.endlessAdapter.stopAppending();
+      fragment.endlessAdapter.onDataReady();
+      fragment.refreshComplete();
+    }
   }
 
   public void onPageLoaded(Object[] data) {

@@ -165,7 +165,7 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
     //--------
 
     protected void handleFieldErrors(HttpClientErrorException exception) {
-        // Null when the body has no "errors" field, or when that field is a scalar. In that case
+        // Null when the body has no "errors" field, or when that field is not an object. In that case
         // onFieldErrors is not called.
         JsonNode extractedErrors = extractErrors(exception);
         if (extractedErrors != null) onFieldErrors(new FieldErrors((ObjectNode) extractedErrors));
@@ -184,8 +184,8 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
             JsonNode body = parseBody(exception);
             JsonNode errors = body.get("errors");
 
-            // A scalar "errors" value counts as absent.
-            if (errors == null || !errors.isContainerNode()) errors = null;
+            // An "errors" value that is not an object (a scalar or an array) counts as absent.
+            if (errors == null || !errors.isObject()) errors = null;
             return errors;
         } catch (IOException e) {
             // Parse failures become unchecked here, unlike in extractErrorMessage, which returns

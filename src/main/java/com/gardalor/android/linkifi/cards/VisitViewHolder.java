@@ -83,7 +83,7 @@ public class VisitViewHolder {
             title.setText(visit.title);
             // Unread cards get a trailing "*", so 12 posts shows as "12*", plus the unread colour
             // and background.
-            if (visit.unread != 0) {
+            if (visit.unread != 0 && postCount != null) {
                 postCount.setText(Integer.toString(visit.postCount) + "*");
                 postCount.setTextColor(postCount.getResources().getColor(R.color.post_count_unread));
                 postCount.setBackgroundResource(R.drawable.post_count_unread_background);
@@ -118,6 +118,7 @@ public class VisitViewHolder {
             showPostCount(0);
             text.setText(null);
             url.setText(null);
+            updatedAt.setText(null);
             ownerNickname.setText(null);
             setIndicatorVisible(traceIndicator, false);
             setIndicatorVisible(hotspotIndicator, false);

@@ -56,8 +56,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        if (oldVersion == 2) {
-            // Databases at version 2 lack traces. This adds it with the same definition as
+        if (oldVersion < 3) {
+            // Databases at versions 1 and 2 lack traces. This adds it with the same definition as
             // onCreate.
             db.execSQL("create table traces ("
                     + "_id integer primary key,"

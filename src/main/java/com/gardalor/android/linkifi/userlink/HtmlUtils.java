@@ -38,8 +38,11 @@ public class HtmlUtils {
             } else if (c == '&') {
                 out.append("&amp;");
             } else if (c > 0x7E || c < ' ') {
-                // For example 'é' becomes "&#233;" and a tab becomes "&#9;".
-                out.append("&#").append((int) c).append(";");
+                // For example 'é' becomes "&#233;", a tab "&#9;" and an emoji's surrogate pair one
+                // entity, such as "&#128512;".
+                int codePoint = Character.codePointAt(text, i);
+                out.append("&#").append(codePoint).append(";");
+                i += Character.charCount(codePoint) - 1;
             } else if (c == ' ') {
                 // HTML collapses runs of spaces. Three spaces become "&nbsp;&nbsp; ", so they
                 // still show as three.

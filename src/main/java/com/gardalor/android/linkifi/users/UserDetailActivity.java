@@ -41,7 +41,7 @@ public class UserDetailActivity extends SpiceEntityActivity<UserProfile> {
         // Shows the empty-card message until the profile loads.
         bindCard(R.id.cardContainer, null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // false here, while the refresh menu item passes true. Initial loads and manual refreshes
         // differ only in this flag.
         loadEntity(false);

@@ -39,6 +39,7 @@ public class VisitViewHolder implements PointProvider
     final TextView textView;
     private final TextView urlView;
     private final View cardContainer;
+    private final View passwordContainer;
     private PointViewHolder passwordView;
 
     final VisitsAdapter adapter;
@@ -83,13 +84,19 @@ public class VisitViewHolder implements PointProvider
         ssidView.setOnClickListener(new SsidClickListener(this));
         ssidView.setOnLongClickListener(pointLongClickListener);
 
-        View passwordContainer = view.findViewById(R.id.passwordContainer);
+        this.passwordContainer = view.findViewById(R.id.passwordContainer);
         passwordView = new PointViewHolder(this, passwordContainer, adapter.getCommonUi());
     }
 
+    /**
+     * A row whose point has not loaded has nothing to open.
+     */
     final void openPoint()
     {
-        adapter.openPoint(point);
+        if (point != null)
+        {
+            adapter.openPoint(point);
+        }
     }
 
     private com.octo.android.robospice.request.listener.RequestListener<AccessPoint> createRequestListener(EditStatusRequest lookup)
@@ -211,6 +218,9 @@ public class VisitViewHolder implements PointProvider
         showProgress();
         stateIcon.setImageDrawable(null);
         cardContainer.setVisibility(View.GONE);
+        // The previous visit's point is dropped, and its password row hidden until bindPoint.
+        point = null;
+        passwordContainer.setVisibility(View.GONE);
         ssidView.setText(visit.accessPoint.ssid, TextView.BufferType.SPANNABLE);
         boolean linkified = false;
         // The cast holds because the text was just set with BufferType.SPANNABLE.

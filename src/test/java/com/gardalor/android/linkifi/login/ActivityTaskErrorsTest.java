@@ -69,6 +69,7 @@ public class ActivityTaskErrorsTest {
 
         assertTrue(task.handleHttpError(error(HttpStatus.UNPROCESSABLE_ENTITY, "{\"errors\": {\"email\": [\"is invalid\"]}}")));
         assertTrue(task.handleHttpError(error(HttpStatus.UNPROCESSABLE_ENTITY, "{\"errors\": \"invalid\"}")));
+        assertTrue(task.handleHttpError(error(HttpStatus.UNPROCESSABLE_ENTITY, "{\"errors\": [\"invalid\"]}")));
         assertFalse(task.handleHttpError(error(HttpStatus.NOT_FOUND, "{\"error\": \"Not found\"}")));
         assertEquals(2, ShadowToast.shownToastCount());
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
@@ -91,6 +92,18 @@ public class RecordVisitsTest {
         assertEquals(Arrays.asList("aabbcc001122", "AliceCafe", "1a2b3c4d5e"), Arrays.asList(cafe).subList(0, 3));
         assertEquals(true, Integer.parseInt(cafe[3]) >= before && Integer.parseInt(cafe[4]) <= now());
         assertEquals(true, rows.get(1).startsWith("aabbcc001122 Station Free WiFi 20000000002 "));
+    }
+
+    @Test
+    public void versionOneDatabaseGainsTracesAndStillRecords() {
+        // An install at version 1 has the visits table only.
+        db.execSQL("drop table traces");
+        db.setVersion(1);
+        DatabaseHelper.getInstance(app).close();
+        db = DatabaseHelper.getInstance(app).getWritableDatabase();
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "sqlite_master", "name = ?", new String[] {"traces"}));
+        scan();
+        assertEquals(2, rows().size());
     }
 
     @Test

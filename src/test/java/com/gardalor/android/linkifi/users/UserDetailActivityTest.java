@@ -1,6 +1,7 @@
 package com.gardalor.android.linkifi.users;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,6 +75,8 @@ public class UserDetailActivityTest {
         MowiApiClient.get(app).createRequest(change);
         shadowOf(page).clickMenuItem(R.id.refresh);
         AppHarness.idleUntil(() -> text(page, R.id.title).equals("Alice at home"));
+
+        assertTrue(AppHarness.upButtonTakesTaps(page));
     }
 
     @Test

@@ -7,21 +7,27 @@ import static com.gardalor.android.linkifi.visits.PointRows.field;
 import static com.gardalor.android.linkifi.visits.PointRows.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.gardalor.android.framework.model.AccessPointVisit;
 import com.gardalor.android.linkifi.AppHarness;
+import com.gardalor.android.linkifi.MowiApplication;
 import com.gardalor.android.linkifi.R;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +118,30 @@ public class LinkTest {
         rows.press(CAFE, R.id.url);
         save(R.id.link, "http://");
         AppHarness.idleUntil(() -> rows.text(CAFE, R.id.url).equals("Your link could be here. Tap to add one."));
+    }
+
+    @Test
+    @Config(qualifiers = "h470dp")
+    public void rowScrolledOntoAnotherVisitActsOnNoPointUntilItsOwnLoads() {
+        AccessPointVisit visit = new AccessPointVisit();
+        visit.accessPointSsid = "Unknown";
+        visit.startedAt = visit.stoppedAt = (int) (System.currentTimeMillis() / 1000) - 600;
+        ((MowiApplication) RuntimeEnvironment.getApplication()).getDatabase().record(visit, 900);
+        PointRows rows = PointRows.open();
+        running.server.stop();
+        // Scrolled down, the oldest visit takes over a row that showed another point.
+        rows.list.setSelection(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = rows.row("Unknown");
+        assertEquals(View.GONE, row.findViewById(R.id.passwordContainer).getVisibility());
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        rows.tap("Unknown", R.id.state);
+        assertNull(rows.nextStarted());
+
+        // The lookup fails offline; the row still opens nothing.
+        AppHarness.idleUntil(() -> ((VisitViewHolder) row.getTag()).pendingLookup == null);
+        rows.tap("Unknown", R.id.url);
+        assertNull(rows.nextStarted());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -84,8 +84,9 @@ public class PasswordTest {
         AppHarness.logIn("bob@example.com", "bob-secret");
         PointRows rows = PointRows.open();
         assertEquals("read-more-42", rows.text(BOOKS, R.id.password));
-        rows.press(BOOKS, R.id.passwordContainer);
+        rows.hold(BOOKS, R.id.passwordContainer);
         assertEquals("The password is known: tap to connect.", toast());
+        assertEquals(1, ShadowToast.shownToastCount());
 
         shadowOf((WifiManager) rows.activity.getSystemService(Context.WIFI_SERVICE)).setAddNetworkFailure();
         rows.tap(BOOKS, R.id.passwordContainer);

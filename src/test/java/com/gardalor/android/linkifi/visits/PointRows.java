@@ -7,7 +7,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +24,8 @@ import com.gardalor.android.linkifi.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 
 /**
@@ -58,9 +63,10 @@ final class PointRows {
         return rows;
     }
 
+    /** Waits until every row on screen shows its point. */
     void waitForPoints() {
         AppHarness.idleUntil(() -> {
-            if (list.getChildCount() < SEEDED.length) return false;
+            if (list.getChildCount() == 0) return false;
             for (int i = 0; i < list.getChildCount(); i++)
                 if (((VisitViewHolder) list.getChildAt(i).getTag()).pendingLookup != null) return false;
             return true;
@@ -87,6 +93,16 @@ final class PointRows {
 
     void press(String ssid, int viewId) {
         row(ssid).findViewById(viewId).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Holds a finger on a view of the row until the long press is reported, then lifts it. */
+    void hold(String ssid, int viewId) {
+        View view = row(ssid).findViewById(viewId);
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

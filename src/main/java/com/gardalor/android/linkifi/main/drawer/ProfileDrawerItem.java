@@ -37,13 +37,13 @@ public class ProfileDrawerItem implements DrawerItem {
 		final View view = inflater.inflate(R.layout.drawer_profile_item, parent, false);
 		final TextView titleView = ((TextView) view.findViewById(android.R.id.text1));
 		titleView.setText(R.string.menu_my_profile);
-		// bindView writes to this field rather than to its argument, so createView must run first.
-		summaryView = (TextView) view.findViewById(android.R.id.text2);
 		return view;
 	}
 
 	@Override
 	public void bindView(final View view) {
+		// The summary of the view being bound, which may be a recycled one.
+		summaryView = (TextView) view.findViewById(android.R.id.text2);
 		// Evaluated on every bind, so the adapter notification after login or logout updates the
 		// summary.
 		if (isLoggedIn()) {
