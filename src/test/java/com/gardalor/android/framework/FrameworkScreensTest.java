@@ -70,7 +70,7 @@ public class FrameworkScreensTest {
 
     @Test
     public void endlessListLoadsNextPageWhenItsLastRowIsShown() {
-        ListView list = openNumbers(60, 60).getListView();
+        ListView list = openNumbers(60, Integer.MAX_VALUE).getListView();
         AppHarness.idleUntil(() -> list.getAdapter().getCount() == 51);
         assertEquals("49", list.getAdapter().getItem(49));
 
@@ -82,7 +82,7 @@ public class FrameworkScreensTest {
 
     @Test
     public void endlessListShowsEmptyTextWhenNothingLoads() {
-        ListView list = openNumbers(0, 0).getListView();
+        ListView list = openNumbers(0, Integer.MAX_VALUE).getListView();
         AppHarness.idleUntil(() -> list.getAdapter().getCount() == 0);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.emptyText_noVisits),
                 ((TextView) list.getEmptyView()).getText().toString());
@@ -141,7 +141,7 @@ public class FrameworkScreensTest {
             SpiceRequest<String[]> request = new SpiceRequest<String[]>(String[].class) {
                 @Override
                 public String[] loadDataFromNetwork() {
-                    if (page > 0 && page >= getArguments().getInt("failFrom"))
+                    if (page >= getArguments().getInt("failFrom"))
                         throw new IllegalStateException("offline");
                     String[] numbers = new String[Math.max(0, Math.min(limit, total - page))];
                     for (int i = 0; i < numbers.length; i++)

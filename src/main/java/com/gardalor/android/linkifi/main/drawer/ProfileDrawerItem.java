@@ -15,7 +15,6 @@ import com.gardalor.android.linkifi.profile.MyProfileFragment;
  * Drawer entry for the user's profile, with a summary line that reflects login state.
  */
 public class ProfileDrawerItem implements DrawerItem {
-	private TextView summaryView;
 	private final UserSession loginState;
 
 	public ProfileDrawerItem(final UserSession loginState) {
@@ -43,7 +42,7 @@ public class ProfileDrawerItem implements DrawerItem {
 	@Override
 	public void bindView(final View view) {
 		// The summary of the view being bound, which may be a recycled one.
-		summaryView = (TextView) view.findViewById(android.R.id.text2);
+		final TextView summaryView = (TextView) view.findViewById(android.R.id.text2);
 		// Evaluated on every bind, so the adapter notification after login or logout updates the
 		// summary.
 		if (isLoggedIn()) {
