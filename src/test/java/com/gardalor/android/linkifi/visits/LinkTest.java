@@ -30,6 +30,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.stream.IntStream;
+
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1600dp")
@@ -128,6 +130,9 @@ public class LinkTest {
         visit.startedAt = visit.stoppedAt = (int) (System.currentTimeMillis() / 1000) - 600;
         ((MowiApplication) RuntimeEnvironment.getApplication()).getDatabase().record(visit, 900);
         PointRows rows = PointRows.open();
+        // The shown cards' images arrive first, so that no late failure of theirs outlives the test.
+        AppHarness.idleUntil(() -> IntStream.range(0, rows.list.getChildCount()).allMatch(i ->
+                rows.list.getChildAt(i).findViewById(R.id.imageProgress).getVisibility() == View.GONE));
         running.server.stop();
         // Scrolled down, the oldest visit takes over a row that showed another point.
         rows.list.setSelection(4);
