@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.gardalor.android.framework.model.AccessPointKey;
+import com.google.common.base.Preconditions;
 
 /**
  * Edits the password of one access point and sends it through the fragment that opened it. That
@@ -23,7 +24,7 @@ public class EditPointPasswordDialog extends DialogFragment{
     private Fragment parentFragment;
 
     public static void show(Fragment parentFragment, AccessPointKey apKey, String initialPassword) {
-        com.google.common.base.Preconditions.checkArgument(parentFragment instanceof PasswordDialogHost,
+        Preconditions.checkArgument(parentFragment instanceof PasswordDialogHost,
                 "parentFragment should be instanceof " + PasswordDialogHost.class.getName());
         // The "edit_password" tag makes a second call a no-op while a dialog is already attached,
         // so repeated taps never stack dialogs.

@@ -3,6 +3,8 @@ package com.gardalor.android.framework;
 import android.app.Application;
 import android.content.Intent;
 
+import com.octo.android.robospice.SpiceManager;
+
 /**
  * Application that can provide information for all activities using the framework.
  * Subclasses should provide base configuration information for certain features of the framework.
@@ -15,5 +17,5 @@ public abstract class FrameworkApplication extends Application {
      */
     public abstract Intent getUpIntent();
 
-    public abstract com.octo.android.robospice.SpiceManager getSpiceManager();
+    public abstract SpiceManager getSpiceManager();
 }

@@ -4,11 +4,13 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.net.Uri;
 
+import org.apache.commons.lang3.StringUtils;
+
 public class IntentUtils {
 	
 	public static Intent createViewIntent(String stringuri) {
 		Intent intent = null;
-		if (!org.apache.commons.lang3.StringUtils.isBlank(stringuri)) {
+		if (!StringUtils.isBlank(stringuri)) {
 			String urlString = UrlNormalizer.normalize(stringuri);
 			intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlString));
 		}
@@ -17,7 +19,7 @@ public class IntentUtils {
 	
 	public static Intent createWebSearchIntent(String query) {
 		Intent intent = null;
-		if (!org.apache.commons.lang3.StringUtils.isBlank(query)) {
+		if (!StringUtils.isBlank(query)) {
 			intent = new Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query);
 		}
 		return intent;

@@ -18,6 +18,7 @@ import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 import com.gardalor.android.framework.api.ApiClient;
 import com.gardalor.android.framework.model.Resource;
 import com.gardalor.android.linkifi.login.UserSession;
+import com.google.common.collect.ImmutableMap;
 
 import java.net.MalformedURLException;
 import java.net.URI;
@@ -26,13 +27,15 @@ import java.net.URL;
 import java.util.Collections;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Builds server URLs and headers and runs requests through one shared rest template.
  */
 public class MowiApiClient implements ApiClient {
     private final Context context;
     private static final List<MediaType> acceptedTypes = Collections.singletonList(MediaType.APPLICATION_JSON);
-    private static final com.google.common.collect.ImmutableMap<String, String> charsetParams = com.google.common.collect.ImmutableMap.of("charset", "UTF-8");
+    private static final ImmutableMap<String, String> charsetParams = ImmutableMap.of("charset", "UTF-8");
     private static final MediaType utf8ContentType = new MediaType(MediaType.APPLICATION_JSON, charsetParams);
     /**
      * Reads the static objectMapper below; static fields are set before any instance, so the order
@@ -83,7 +86,7 @@ public class MowiApiClient implements ApiClient {
                     context.getResources().getInteger(R.integer.server_port),
                     context.getString(R.string.server_path));
         } catch (MalformedURLException ex) {
-            timber.log.Timber.e(ex, "Should not happen!");
+            Timber.e(ex, "Should not happen!");
             throw new RuntimeException(ex);
         }
     }
@@ -99,7 +102,7 @@ public class MowiApiClient implements ApiClient {
                     context.getResources().getInteger(R.integer.server_port),
                     path);
         } catch (MalformedURLException ex) {
-            timber.log.Timber.e(ex, "Should not happen!");
+            Timber.e(ex, "Should not happen!");
             throw new RuntimeException(ex);
         }
     }
@@ -114,7 +117,7 @@ public class MowiApiClient implements ApiClient {
                     context.getResources().getInteger(R.integer.server_port),
                     context.getString(R.string.server_path), null, null);
         } catch (URISyntaxException ex) {
-            timber.log.Timber.e(ex, "Should not happen!");
+            Timber.e(ex, "Should not happen!");
             throw new RuntimeException(ex);
         }
     }

@@ -16,6 +16,7 @@ import com.gardalor.android.linkifi.main.MainActivity;
 import com.gardalor.android.linkifi.preferences.VisitPreferences;
 import com.gardalor.android.linkifi.scanning.ScanBatch;
 import com.gardalor.android.linkifi.scanning.UploadService;
+import com.octo.android.robospice.SpiceManager;
 
 import de.greenrobot.event.EventBus;
 
@@ -32,9 +33,9 @@ public class MowiApplication extends FrameworkApplication {
     private MowiApiClient apiClient;
 
     @Override
-    public com.octo.android.robospice.SpiceManager getSpiceManager() {
+    public SpiceManager getSpiceManager() {
         // A new manager on every call; callers do not share one.
-        return new com.octo.android.robospice.SpiceManager(MowiSpiceService.class);
+        return new SpiceManager(MowiSpiceService.class);
     }
 
     @Override

@@ -2,10 +2,12 @@ package com.gardalor.android.linkifi;
 
 import org.springframework.http.client.ClientHttpRequestFactory;
 import org.springframework.http.client.SimpleClientHttpRequestFactory;
+import org.springframework.http.converter.ByteArrayHttpMessageConverter;
 import org.springframework.http.converter.FormHttpMessageConverter;
 import org.springframework.http.converter.HttpMessageConverter;
 import org.springframework.http.converter.ResourceHttpMessageConverter;
 import org.springframework.http.converter.StringHttpMessageConverter;
+import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
 import org.springframework.web.client.RestTemplate;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -26,13 +28,13 @@ public class RestTemplateFactory {
 
         // give the JSON converter our mapper and drop the default form converter,
         // which is replaced by one with explicit part converters below
-        org.springframework.http.converter.json.MappingJackson2HttpMessageConverter jsonConverter = null;
+        MappingJackson2HttpMessageConverter jsonConverter = null;
         // Removal goes through the iterator to avoid ConcurrentModificationException; every JSON converter
         // found gets the mapper.
         for (Iterator it = restTemplate.getMessageConverters().iterator(); it.hasNext(); ) {
             HttpMessageConverter<?> converter = (HttpMessageConverter<?>) it.next();
-            if (converter instanceof org.springframework.http.converter.json.MappingJackson2HttpMessageConverter) {
-                jsonConverter = (org.springframework.http.converter.json.MappingJackson2HttpMessageConverter) converter;
+            if (converter instanceof MappingJackson2HttpMessageConverter) {
+                jsonConverter = (MappingJackson2HttpMessageConverter) converter;
                 jsonConverter.setObjectMapper(objectMapper);
             }
             if (converter instanceof FormHttpMessageConverter) {
@@ -61,7 +63,7 @@ public class RestTemplateFactory {
         // Set to false on the UTF-8 string converter used for parts.
         stringConverter.setWriteAcceptCharset(false);
         jsonConverter.setPartConverters(ImmutableList.copyOf(new HttpMessageConverter<?>[]{
-                new org.springframework.http.converter.ByteArrayHttpMessageConverter(), stringConverter, new ResourceHttpMessageConverter()}));
+                new ByteArrayHttpMessageConverter(), stringConverter, new ResourceHttpMessageConverter()}));
         return jsonConverter;
     }
 }

@@ -7,7 +7,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.gardalor.android.framework.robospice.RefreshableSpiceListFragment;
+import com.octo.android.robospice.request.CachedSpiceRequest;
 import com.octo.android.robospice.request.listener.RequestListener;
+
+import timber.log.Timber;
 
 public abstract class EndlessListFragment<T> extends RefreshableSpiceListFragment {
   ArrayAdapter<T> adapter;
@@ -45,14 +48,14 @@ public abstract class EndlessListFragment<T> extends RefreshableSpiceListFragmen
    * page is the number of items already loaded, used as the offset for the next page.
    */
   public void loadPage(int page, boolean fromCache) {
-    timber.log.Timber.d("executeRequest");
+    Timber.d("executeRequest");
 
     // The limit of 50 must match the full-page check in PageRequestListener.
-    com.octo.android.robospice.request.CachedSpiceRequest<T[]> request = createRequest(page, 50);
+    CachedSpiceRequest<T[]> request = createRequest(page, 50);
 
     // a cache duration of -1 disables the cache for this request
     if (fromCache && (request.getCacheDuration() != -1L)) {
-      request = new com.octo.android.robospice.request.CachedSpiceRequest<T[]>(request.getSpiceRequest(), request.getRequestCacheKey(), -1L);
+      request = new CachedSpiceRequest<T[]>(request.getSpiceRequest(), request.getRequestCacheKey(), -1L);
     }
 
     // Each listener keeps its page offset so that late responses can be recognised and ignored.
@@ -63,5 +66,5 @@ public abstract class EndlessListFragment<T> extends RefreshableSpiceListFragmen
     return new PageRequestListener(this, page);
   }
 
-  protected abstract com.octo.android.robospice.request.CachedSpiceRequest<T[]> createRequest(int page, int limit);
+  protected abstract CachedSpiceRequest<T[]> createRequest(int page, int limit);
 }

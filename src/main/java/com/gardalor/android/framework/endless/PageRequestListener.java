@@ -4,6 +4,8 @@ import com.gardalor.android.framework.ui.DialogHelper;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.listener.RequestListener;
 
+import timber.log.Timber;
+
 class PageRequestListener implements RequestListener {
   final EndlessListFragment fragment;
   final int page;
@@ -21,7 +23,7 @@ class PageRequestListener implements RequestListener {
 
   @Override
   public void onRequestFailure(SpiceException exception) {
-    timber.log.Timber.e(exception, "onRequestFailure");
+    Timber.e(exception, "onRequestFailure");
 
     // A detached fragment has no activity, so no toast is shown.
     if (fragment.getActivity() != null) {

@@ -7,11 +7,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.gardalor.android.framework.net.UrlBuilder;
+import com.octo.android.robospice.request.simple.BitmapRequest;
+import com.octo.android.robospice.spicelist.simple.BitmapSpiceManager;
 
 import java.io.File;
 
 public class ImageLoader {
-    public static void loadImage(com.octo.android.robospice.spicelist.simple.BitmapSpiceManager spiceManager, UrlBuilder urlBuilder,
+    public static void loadImage(BitmapSpiceManager spiceManager, UrlBuilder urlBuilder,
                                  String imagePath, ImageView imageView, ProgressBar progress) {
         // The key is built from the same transformed path as the cache file name in buildRequest.
         // Change both together.
@@ -28,13 +30,13 @@ public class ImageLoader {
      * @param maxHeight  The maximum height of the returned image
      * @return a bitmap request for the provided path
      */
-    public static com.octo.android.robospice.request.simple.BitmapRequest buildRequest(Context context, UrlBuilder urlBuilder,
+    public static BitmapRequest buildRequest(Context context, UrlBuilder urlBuilder,
                                                                   String imagePath, int maxWidth, int maxHeight) {
         File cacheDir = getImageCacheDir(context);
         // The return value is ignored. A directory that already exists gives false.
         cacheDir.mkdirs();
         // '?' becomes '_' before FilenameUtils.getName. For example, "a/b.png?v=2" becomes "a/b.png_v=2".
-        return new com.octo.android.robospice.request.simple.BitmapRequest(urlBuilder.buildUrl(imagePath).toString(), maxWidth, maxHeight,
+        return new BitmapRequest(urlBuilder.buildUrl(imagePath).toString(), maxWidth, maxHeight,
                 new File(cacheDir, FilenameUtils.getName(imagePath.replace('?', '_'))));
     }
 

@@ -1,5 +1,7 @@
 package com.gardalor.android.framework.model;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 
 /**
@@ -11,7 +13,7 @@ public class AccessPointKey implements Serializable {
 
   public AccessPointKey(String ssid, long macAddress) {
     // equals and hashCode call methods on ssid without checks, so it must never be null.
-    com.google.common.base.Preconditions.checkNotNull(ssid, "ssid cannot be null");
+    Preconditions.checkNotNull(ssid, "ssid cannot be null");
     this.ssid = ssid;
     this.macAddress = macAddress;
   }

@@ -3,13 +3,16 @@ package com.gardalor.android.framework.robospice;
 import org.springframework.http.HttpMethod;
 
 import com.gardalor.android.framework.api.ApiClient;
+import com.octo.android.robospice.SpiceManager;
+import com.octo.android.robospice.request.listener.RequestListener;
+import com.octo.android.robospice.request.springandroid.SpringAndroidSpiceRequest;
 
 import java.io.IOException;
 
 /**
  * cacheKey serves as the request URL and as the base of the cache key.
  */
-public class CachedSpiceRequest<T> extends com.octo.android.robospice.request.springandroid.SpringAndroidSpiceRequest<T> implements ApiClientAware {
+public class CachedSpiceRequest<T> extends SpringAndroidSpiceRequest<T> implements ApiClientAware {
     protected ApiClient apiClient;
     public final String cacheKey;
     public final long cacheDuration;
@@ -33,7 +36,7 @@ public class CachedSpiceRequest<T> extends com.octo.android.robospice.request.sp
         return apiClient.execute(cacheKey, HttpMethod.GET, getResultType());
     }
 
-    public void execute(com.octo.android.robospice.SpiceManager manager, com.octo.android.robospice.request.listener.RequestListener<T> requestListener) {
+    public void execute(SpiceManager manager, RequestListener<T> requestListener) {
         manager.execute(this, getCacheKey(), cacheDuration, requestListener);
     }
 

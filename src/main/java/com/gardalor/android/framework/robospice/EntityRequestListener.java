@@ -3,11 +3,13 @@ package com.gardalor.android.framework.robospice;
 import android.app.ProgressDialog;
 
 import com.gardalor.android.framework.ui.DialogHelper;
+import com.octo.android.robospice.persistence.exception.SpiceException;
+import com.octo.android.robospice.request.listener.RequestListener;
 
 /**
  * Raw types: the loaded object is handed to onEntityLoaded unchecked.
  */
-class EntityRequestListener implements com.octo.android.robospice.request.listener.RequestListener {
+class EntityRequestListener implements RequestListener {
     final SpiceEntityActivity activity;
     final ProgressDialog dialog;
 
@@ -17,7 +19,7 @@ class EntityRequestListener implements com.octo.android.robospice.request.listen
     }
 
     @Override
-    public void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException) {
+    public void onRequestFailure(SpiceException spiceException) {
         // The dialog is dismissed before the error is shown and the activity finishes.
         dialog.dismiss();
         DialogHelper.showError(activity, spiceException);

@@ -2,10 +2,12 @@ package com.gardalor.android.framework.robospice;
 
 import android.view.View;
 
+import uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener;
+
 /**
  * Forwards the pull gesture to the fragment's onRefresh; the view is ignored.
  */
-class FragmentRefreshListener implements uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener {
+class FragmentRefreshListener implements OnRefreshListener {
     final RefreshableSpiceListFragment fragment;
 
     FragmentRefreshListener(RefreshableSpiceListFragment fragment) {

@@ -6,6 +6,11 @@ import android.app.Application;
 
 import com.gardalor.android.framework.api.ApiClient;
 import com.octo.android.robospice.SpringAndroidSpiceService;
+import com.octo.android.robospice.persistence.CacheManager;
+import com.octo.android.robospice.persistence.binary.InFileInputStreamObjectPersister;
+import com.octo.android.robospice.persistence.exception.CacheCreationException;
+import com.octo.android.robospice.persistence.springandroid.json.jackson2.Jackson2ObjectPersisterFactory;
+import com.octo.android.robospice.request.listener.RequestListener;
 
 import java.util.Set;
 
@@ -16,11 +21,11 @@ public abstract class MowiSpiceServiceBase extends SpringAndroidSpiceService {
      * Registers two persister factories with one cache manager.
      */
     @Override
-    public com.octo.android.robospice.persistence.CacheManager createCacheManager(Application application) throws com.octo.android.robospice.persistence.exception.CacheCreationException {
-        com.octo.android.robospice.persistence.CacheManager cacheManager = new com.octo.android.robospice.persistence.CacheManager();
-        com.octo.android.robospice.persistence.binary.InFileInputStreamObjectPersister objectPersisterFactory = new com.octo.android.robospice.persistence.binary.InFileInputStreamObjectPersister(application);
+    public CacheManager createCacheManager(Application application) throws CacheCreationException {
+        CacheManager cacheManager = new CacheManager();
+        InFileInputStreamObjectPersister objectPersisterFactory = new InFileInputStreamObjectPersister(application);
         cacheManager.addPersister(objectPersisterFactory);
-        com.octo.android.robospice.persistence.springandroid.json.jackson2.Jackson2ObjectPersisterFactory springAndroidObjectPersisterFactory = new com.octo.android.robospice.persistence.springandroid.json.jackson2.Jackson2ObjectPersisterFactory(application);
+        Jackson2ObjectPersisterFactory springAndroidObjectPersisterFactory = new Jackson2ObjectPersisterFactory(application);
         cacheManager.addPersister(springAndroidObjectPersisterFactory);
         return cacheManager;
     }
@@ -41,7 +46,7 @@ public abstract class MowiSpiceServiceBase extends SpringAndroidSpiceService {
      * handles them.
      */
     @Override
-    public void addRequest(com.octo.android.robospice.request.CachedSpiceRequest<?> request, Set<com.octo.android.robospice.request.listener.RequestListener<?>> listRequestListener) {
+    public void addRequest(com.octo.android.robospice.request.CachedSpiceRequest<?> request, Set<RequestListener<?>> listRequestListener) {
         if (request.getSpiceRequest() instanceof ApiClientAware)
             ((ApiClientAware) request.getSpiceRequest()).setApiClient(apiClient);
         super.addRequest(request, listRequestListener);

@@ -11,6 +11,7 @@ import com.gardalor.android.framework.Id;
 import com.gardalor.android.framework.Menu2;
 
 import uk.co.senab.actionbarpulltorefresh.extras.actionbarcompat.PullToRefreshLayout;
+import uk.co.senab.actionbarpulltorefresh.library.ActionBarPullToRefresh;
 
 /**
  * List fragment with pull-to-refresh and a refresh menu item, both routed to onRefresh.
@@ -58,7 +59,7 @@ public abstract class RefreshableSpiceListFragment extends SpiceListFragment {
         refreshLayout = new PullToRefreshLayout(viewGroup.getContext());
 
         // hook the list and its empty view up to pull-to-refresh
-        uk.co.senab.actionbarpulltorefresh.library.ActionBarPullToRefresh.from(getActivity())
+        ActionBarPullToRefresh.from(getActivity())
                 .insertLayoutInto(viewGroup)
                 .theseChildrenArePullable(android.R.id.list, android.R.id.empty)
                 .listener(new FragmentRefreshListener(this))

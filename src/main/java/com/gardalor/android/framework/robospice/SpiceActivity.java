@@ -3,12 +3,14 @@ package com.gardalor.android.framework.robospice;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 
+import com.octo.android.robospice.SpiceManager;
+
 /**
  * Activity that gets its spice manager from the application and pairs calls on it with onStart and
  * onStop.
  */
 public class SpiceActivity extends ActionBarActivity {
-    protected com.octo.android.robospice.SpiceManager spiceManager;
+    protected SpiceManager spiceManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

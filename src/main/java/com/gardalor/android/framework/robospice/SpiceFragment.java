@@ -3,18 +3,21 @@ package com.gardalor.android.framework.robospice;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.octo.android.robospice.SpiceManager;
+import com.octo.android.robospice.spicelist.simple.BitmapSpiceManager;
+
 /**
  * spiceManager comes from the application, while spiceListManager is created per fragment.
  */
 public class SpiceFragment extends Fragment {
-    protected com.octo.android.robospice.SpiceManager spiceManager;
-    protected com.octo.android.robospice.spicelist.simple.BitmapSpiceManager spiceListManager;
+    protected SpiceManager spiceManager;
+    protected BitmapSpiceManager spiceListManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         spiceManager = SpiceManagerProvider.getSpiceManager(getActivity());
-        spiceListManager = new com.octo.android.robospice.spicelist.simple.BitmapSpiceManager();
+        spiceListManager = new BitmapSpiceManager();
     }
 
     @Override

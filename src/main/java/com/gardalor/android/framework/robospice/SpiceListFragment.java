@@ -3,19 +3,22 @@ package com.gardalor.android.framework.robospice;
 import android.os.Bundle;
 import android.support.v4.app.ListFragment;
 
+import com.octo.android.robospice.SpiceManager;
+import com.octo.android.robospice.spicelist.simple.BitmapSpiceManager;
+
 /**
  * List counterpart of SpiceFragment with the same lifecycle pairing, plus getters for both
  * managers.
  */
 public class SpiceListFragment extends ListFragment {
-    protected com.octo.android.robospice.SpiceManager spiceManager;
-    protected com.octo.android.robospice.spicelist.simple.BitmapSpiceManager spiceListManager;
+    protected SpiceManager spiceManager;
+    protected BitmapSpiceManager spiceListManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         spiceManager = SpiceManagerProvider.getSpiceManager(getActivity());
-        spiceListManager = new com.octo.android.robospice.spicelist.simple.BitmapSpiceManager();
+        spiceListManager = new BitmapSpiceManager();
     }
 
     @Override
@@ -37,11 +40,11 @@ public class SpiceListFragment extends ListFragment {
     /**
      * Null until onCreate has run.
      */
-    public com.octo.android.robospice.SpiceManager getSpiceManager() {
+    public SpiceManager getSpiceManager() {
         return spiceManager;
     }
 
-    public com.octo.android.robospice.spicelist.simple.BitmapSpiceManager getSpiceListManager() {
+    public BitmapSpiceManager getSpiceListManager() {
         return spiceListManager;
     }
 }

@@ -1,7 +1,9 @@
 package com.gardalor.android.framework.task;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.http.HttpStatus;
 import org.springframework.web.client.HttpClientErrorException;
+import org.springframework.web.client.HttpServerErrorException;
 import org.springframework.web.client.ResourceAccessException;
 
 import android.app.Activity;
@@ -17,6 +19,8 @@ import com.google.common.base.Preconditions;
 import com.gardalor.android.framework.StringResources;
 
 import java.io.IOException;
+
+import timber.log.Timber;
 
 /**
  * A background task performed on behalf of an activity.
@@ -67,7 +71,7 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
     protected boolean isRetriable(Exception exception) {
         // Retriable exceptions are retried by compute and reported as a generic network error by
         // onFailure.
-        return (exception instanceof ResourceAccessException || exception instanceof org.springframework.web.client.HttpServerErrorException);
+        return (exception instanceof ResourceAccessException || exception instanceof HttpServerErrorException);
     }
 
     @Override
@@ -94,7 +98,7 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
                     throw exception;
                 }
                 else {
-                    timber.log.Timber.e(exception, "Retriable exception, will retry %d more time(s)", remainingRetries);
+                    Timber.e(exception, "Retriable exception, will retry %d more time(s)", remainingRetries);
                 }
             }
         }
@@ -252,7 +256,7 @@ public abstract class ActivityTask<Params, Result> extends BaseTask<Params, Obje
             String errorText = error.asText();
             // A missing field, an unparsable body, or text that StringUtils.isEmpty accepts all yield
             // null.
-            return org.apache.commons.lang3.StringUtils.isEmpty(errorText) ? null : errorText;
+            return StringUtils.isEmpty(errorText) ? null : errorText;
         } catch (IOException e) {
             return null;
         }

@@ -11,6 +11,8 @@ import android.widget.Toast;
 import com.gardalor.android.framework.StringResources;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 
+import timber.log.Timber;
+
 public class DialogHelper {
 
   /**
@@ -23,7 +25,7 @@ public class DialogHelper {
   }
 
   public static void showError(Context context, SpiceException exception) {
-    timber.log.Timber.e(exception, null);
+    Timber.e(exception, null);
     Throwable cause = exception.getCause();
 
     // With a null context no toast is shown, but the exception is still passed on above.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.gardalor.android.framework.IntentUtils;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Opens the card's url when the thumbnail is clicked.
  */
@@ -18,7 +20,7 @@ class UrlClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Read at click time, so a row rebound to a card without a url opens nothing.
-        if (holder.visit != null && org.apache.commons.lang3.StringUtils.isBlank(holder.visit.url) == false) {
+        if (holder.visit != null && StringUtils.isBlank(holder.visit.url) == false) {
             v.getContext().startActivity(IntentUtils.createViewIntent(holder.visit.url));
         }
     }

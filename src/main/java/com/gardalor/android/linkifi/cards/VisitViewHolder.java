@@ -11,6 +11,9 @@ import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.R;
 import com.gardalor.android.linkifi.userlink.HtmlUtils;
 import com.gardalor.android.linkifi.userlink.UserOpener;
+import com.octo.android.robospice.spicelist.simple.BitmapSpiceManager;
+
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Binds one card row. Views are reused, so every bind must reset every field it sets, including
@@ -143,9 +146,9 @@ public class VisitViewHolder {
      * The image load needs the card already set; with no card, or when the image check succeeds,
      * the old thumbnail is cleared instead.
      */
-    public void bind(Card visit, com.octo.android.robospice.spicelist.simple.BitmapSpiceManager imageLoader) {
+    public void bind(Card visit, BitmapSpiceManager imageLoader) {
         setVisit(visit);
-        if (visit == null || org.apache.commons.lang3.StringUtils.isEmpty(visit.image)) {
+        if (visit == null || StringUtils.isEmpty(visit.image)) {
             thumbnail.setImageDrawable(null);
         } else {
             ImageLoader.loadImage(
@@ -170,7 +173,7 @@ public class VisitViewHolder {
      * is clickable only when the icon shows.
      */
     public void setUrl(String url) {
-        if (org.apache.commons.lang3.StringUtils.isNotBlank(url)) {
+        if (StringUtils.isNotBlank(url)) {
             linkIndicator.setImageResource(R.drawable.has_url);
             thumbnail.setClickable(true);
         } else {

@@ -14,6 +14,8 @@ import com.gardalor.android.linkifi.R;
 
 import java.io.IOException;
 
+import timber.log.Timber;
+
 /**
  * Fetches a Google ID token for the picked account, then starts the provider login.
  */
@@ -98,7 +100,7 @@ class GoogleTokenTask extends BaseTask<Void, Void, String> {
             UserRecoverableAuthException gurEx = (UserRecoverableAuthException) e;
             activity.startActivityForResult(gurEx.getIntent(), 2);
         } else {
-            timber.log.Timber.e(e, null);
+            Timber.e(e, null);
             Toast.makeText(activity, R.string.error_token_server, Toast.LENGTH_SHORT).show();
         }
     }

@@ -1,5 +1,6 @@
 package com.gardalor.android.linkifi.login;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 
@@ -53,7 +54,7 @@ public class LoginActivity extends ActionBarActivity {
         // password field.
         String email = session.getEmail();
         emailField.setText(email);
-        if (org.apache.commons.lang3.StringUtils.isNotBlank(email))
+        if (StringUtils.isNotBlank(email))
             passwordField.requestFocus();
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -95,11 +96,11 @@ public class LoginActivity extends ActionBarActivity {
         String email = emailField.getText().toString();
         String password = passwordField.getText().toString();
 
-        if (org.apache.commons.lang3.StringUtils.isBlank(email)) {
+        if (StringUtils.isBlank(email)) {
             emailField.setError(getString(R.string.error_emailBlank));
             hasErrors = true;
         }
-        if (org.apache.commons.lang3.StringUtils.isEmpty(password)) {
+        if (StringUtils.isEmpty(password)) {
             passwordField.setError(getString(R.string.error_passwordBlank));
             hasErrors = true;
         }
@@ -140,7 +141,7 @@ public class LoginActivity extends ActionBarActivity {
     public void onForgotPasswordClick(View view) {
         CharSequence email = emailField.getText();
         String emailString = email.toString();
-        if (org.apache.commons.lang3.StringUtils.isBlank(email)) {
+        if (StringUtils.isBlank(email)) {
             emailField.setError(getString(R.string.error_emailBlank));
         } else {
             // The email is stored before the prompt so it is prefilled next time, whether or not

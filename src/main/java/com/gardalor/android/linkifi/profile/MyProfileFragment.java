@@ -23,6 +23,7 @@ import com.gardalor.android.linkifi.cards.VisitViewHolder;
 import com.gardalor.android.linkifi.indicators.NoOpIndicatorSource;
 import com.gardalor.android.linkifi.userlink.ActivityUserOpener;
 import com.gardalor.android.linkifi.login.UserSession;
+import com.octo.android.robospice.request.CachedSpiceRequest;
 
 /**
  * Shows exactly one of login prompt, progress, error or profile at a time, and lets the user
@@ -195,14 +196,14 @@ public class MyProfileFragment extends SpiceFragment {
 
       ProfileRequest req = new ProfileRequest();
 
-      com.octo.android.robospice.request.CachedSpiceRequest baseRequest = new com.octo.android.robospice.request.CachedSpiceRequest<User>(req,
+      CachedSpiceRequest baseRequest = new CachedSpiceRequest<User>(req,
           "profile", -1L);
 
-      com.octo.android.robospice.request.CachedSpiceRequest request = baseRequest;
+      CachedSpiceRequest request = baseRequest;
       // refresh true is used after login, a card update and the menu refresh. First display and
       // logout pass false.
       if (refresh) {
-        request = new com.octo.android.robospice.request.CachedSpiceRequest<User>(baseRequest.getSpiceRequest(),
+        request = new CachedSpiceRequest<User>(baseRequest.getSpiceRequest(),
             baseRequest.getRequestCacheKey(), -1L);
       }
 

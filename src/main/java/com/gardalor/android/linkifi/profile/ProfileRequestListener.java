@@ -1,12 +1,14 @@
 package com.gardalor.android.linkifi.profile;
 
 import com.gardalor.android.framework.model.User;
+import com.octo.android.robospice.persistence.exception.SpiceException;
+import com.octo.android.robospice.request.listener.RequestListener;
 
 /**
  * Every failure shows the network error, and a result shows the
  * profile.
  */
-class ProfileRequestListener implements com.octo.android.robospice.request.listener.RequestListener<User> {
+class ProfileRequestListener implements RequestListener<User> {
   final MyProfileFragment fragment;
 
   ProfileRequestListener(MyProfileFragment fragment) {
@@ -14,7 +16,7 @@ class ProfileRequestListener implements com.octo.android.robospice.request.liste
   }
 
   @Override
-  public void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException) {
+  public void onRequestFailure(SpiceException spiceException) {
     fragment.showNetworkError();
   }
 

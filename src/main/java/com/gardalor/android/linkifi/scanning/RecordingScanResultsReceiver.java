@@ -14,6 +14,8 @@ import com.gardalor.android.linkifi.db.VisitRecorder;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Receiver that records device visits at each access point scan.
  */
@@ -26,7 +28,7 @@ public class RecordingScanResultsReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        timber.log.Timber.d("BEGIN onReceive");
+        Timber.d("BEGIN onReceive");
         // Read once, so every result from this broadcast gets the same timestamp.
         int nowSecs = (int)(System.currentTimeMillis() / 1000);
         WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -50,6 +52,6 @@ public class RecordingScanResultsReceiver extends BroadcastReceiver {
                 }
             }
         }
-        timber.log.Timber.d("END onReceive");
+        Timber.d("END onReceive");
     }
 }

@@ -14,6 +14,8 @@ import com.gardalor.android.linkifi.db.VisitDao;
 import com.gardalor.android.linkifi.login.UserSession;
 import com.gardalor.android.linkifi.preferences.VisitPreferences;
 
+import timber.log.Timber;
+
 /**
  * Service that uploads recorded access point visits in a wake lock.
  */
@@ -40,9 +42,9 @@ public class UploadService extends WakefulIntentService {
     @Override
     protected void doWakefulWork(Intent intent) {
         if (!isNetworkConnected()) {
-            timber.log.Timber.d("Not connected to the network, skipping upload");
+            Timber.d("Not connected to the network, skipping upload");
         } else if (!loginSession.isLoggedIn()) {
-            timber.log.Timber.d("User not logged in, skipping upload");
+            Timber.d("User not logged in, skipping upload");
         } else {
             long nowMillis = System.currentTimeMillis();
             long nowSecs = nowMillis / 1000;
@@ -57,7 +59,7 @@ public class UploadService extends WakefulIntentService {
                 if (VisitPreferences.isUploadEnabled(mainPrefs)) {
                     uploader.uploadVisits(cutoff);
                 } else {
-                    timber.log.Timber.d("Uploads are disabled, skipping upload of access point visits");
+                    Timber.d("Uploads are disabled, skipping upload of access point visits");
                 }
                 // Cleanup runs at most about once a day and does not depend on whether the upload
                 // ran.
@@ -68,7 +70,7 @@ public class UploadService extends WakefulIntentService {
                     recordCleanupTime(nowMillis);
                 }
             } catch (Exception e) {
-                timber.log.Timber.e(e, "Error uploading visits");
+                Timber.e(e, "Error uploading visits");
             }
         }
     }

@@ -17,11 +17,15 @@ import com.gardalor.android.linkifi.indicators.NoOpIndicatorSource;
 import com.gardalor.android.linkifi.main.MainActivity;
 import com.gardalor.android.linkifi.userlink.ActivityUserOpener;
 import com.gardalor.android.linkifi.cards.VisitViewHolder;
+import com.octo.android.robospice.request.CachedSpiceRequest;
+import com.octo.android.robospice.spicelist.simple.BitmapSpiceManager;
+
+import org.apache.commons.lang3.StringUtils;
 
 public class UserDetailActivity extends SpiceEntityActivity<UserProfile> {
 
-    private final com.octo.android.robospice.spicelist.simple.BitmapSpiceManager requestManager =
-            new com.octo.android.robospice.spicelist.simple.BitmapSpiceManager();
+    private final BitmapSpiceManager requestManager =
+            new BitmapSpiceManager();
 
     private int userId;
 
@@ -95,7 +99,7 @@ public class UserDetailActivity extends SpiceEntityActivity<UserProfile> {
         ((TextView) findViewById(R.id.userNickname)).setText(user.nickname);
         String publicContact = user.publicContact;
         // In that case placeholder text is shown instead of the public contact.
-        if (org.apache.commons.lang3.StringUtils.isBlank(publicContact)) {
+        if (StringUtils.isBlank(publicContact)) {
             publicContact = getString(R.string.emptyText_userPublicContact);
         }
         ((TextView) findViewById(R.id.userPublicContact)).setText(publicContact);
@@ -124,7 +128,7 @@ public class UserDetailActivity extends SpiceEntityActivity<UserProfile> {
     }
 
     @Override
-    protected com.octo.android.robospice.request.CachedSpiceRequest<UserProfile> createRequest() {
+    protected CachedSpiceRequest<UserProfile> createRequest() {
         return new UserDetailRequest(userId).cachedRequest();
     }
 }

@@ -14,6 +14,8 @@ import com.gardalor.android.framework.model.AccessPointKey;
 import com.gardalor.android.framework.model.MacAddresses;
 import com.gardalor.android.linkifi.R;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Dialog displaying details of an access point (ssid + macAddress), with actions to search/copy
  */
@@ -81,7 +83,7 @@ public class AccessPointDetailDialog extends DialogFragment {
     final void searchFor(CharSequence query) {
         FragmentActivity activity = getActivity();
 
-        if (org.apache.commons.lang3.StringUtils.isNotEmpty(query) && activity != null) {
+        if (StringUtils.isNotEmpty(query) && activity != null) {
             activity.startActivity(IntentUtils.createWebSearchIntent(query.toString()));
         }
     }

@@ -21,6 +21,8 @@ import com.gardalor.android.framework.model.AccessPointKey;
 import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.R;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Dialog for viewing and editing an access point's link URL. Only EDITABLE status leaves the field
  * writable; the other statuses show a message and make the field read-only.
@@ -48,7 +50,7 @@ public class EditPointLinkDialog extends DialogFragment {
             fm.putFragment(args, "parent", parent);
             args.putSerializable("apKey", accessPoint);
 
-            originalValue = org.apache.commons.lang3.StringUtils.defaultIfEmpty(originalValue, "http://");
+            originalValue = StringUtils.defaultIfEmpty(originalValue, "http://");
             args.putString("originalValue", originalValue);
 
             args.putSerializable("editStatus", editStatus);
@@ -126,7 +128,7 @@ public class EditPointLinkDialog extends DialogFragment {
      * message.
      */
     public static void copyToClipboard(Context context, CharSequence text) {
-        if (!org.apache.commons.lang3.StringUtils.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text)) {
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(text);
             Toast.makeText(context, context.getString(R.string.toast_copiedToClipboard, text), Toast.LENGTH_SHORT).show();
@@ -153,7 +155,7 @@ public class EditPointLinkDialog extends DialogFragment {
         String linkUrl = normalizeUrl(linkView.getText());
         FragmentActivity activity = getActivity();
 
-        if (!org.apache.commons.lang3.StringUtils.isEmpty(linkUrl) && activity != null) {
+        if (!StringUtils.isEmpty(linkUrl) && activity != null) {
             activity.startActivity(IntentUtils.createViewIntent(linkUrl));
         }
     }
@@ -165,7 +167,7 @@ public class EditPointLinkDialog extends DialogFragment {
     final void saveLink() {
         String linkUrl = normalizeUrl(linkView.getText());
 
-        if (!org.apache.commons.lang3.StringUtils.isEmpty(linkUrl) && !URLUtil.isValidUrl(linkUrl)) {
+        if (!StringUtils.isEmpty(linkUrl) && !URLUtil.isValidUrl(linkUrl)) {
             linkView.setError(getString(R.string.error_invalidUrl));
         } else {
             linkView.setError(null);

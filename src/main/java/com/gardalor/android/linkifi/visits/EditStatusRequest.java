@@ -1,5 +1,7 @@
 package com.gardalor.android.linkifi.visits;
 
+import org.springframework.http.HttpMethod;
+
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.gardalor.android.api.ApiEndpoints;
 import com.gardalor.android.framework.model.AccessPoint;
@@ -31,7 +33,7 @@ public class EditStatusRequest extends CachedSpiceRequest {
 
     public AccessPoint fetchEditStatus() throws IOException {
         // Uses the same forAccessPoint URL that the constructor passes to the superclass.
-        byte[] result = apiClient.execute(ApiEndpoints.forAccessPoint(accessPoint), org.springframework.http.HttpMethod.GET, byte[].class);
+        byte[] result = apiClient.execute(ApiEndpoints.forAccessPoint(accessPoint), HttpMethod.GET, byte[].class);
         List<AccessPoint> resultList = apiClient.getObjectMapper().readValue(result, linkListType);
         AccessPoint point;
 

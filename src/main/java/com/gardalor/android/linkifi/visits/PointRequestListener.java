@@ -2,11 +2,16 @@ package com.gardalor.android.linkifi.visits;
 
 import com.gardalor.android.framework.model.AccessPoint;
 import com.gardalor.android.linkifi.R;
+import com.octo.android.robospice.exception.RequestCancelledException;
+import com.octo.android.robospice.persistence.exception.SpiceException;
+import com.octo.android.robospice.request.listener.RequestListener;
+
+import timber.log.Timber;
 
 /**
  * Bound to one lookup. Results for any lookup other than the holder's current one are dropped.
  */
-class PointRequestListener implements com.octo.android.robospice.request.listener.RequestListener<AccessPoint>
+class PointRequestListener implements RequestListener<AccessPoint>
 {
     final VisitViewHolder holder;
     final EditStatusRequest lookup;
@@ -18,7 +23,7 @@ class PointRequestListener implements com.octo.android.robospice.request.listene
     }
 
     @Override
-    public void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
+    public void onRequestFailure(SpiceException spiceException)
     {
         // A superseded lookup must not touch the row, which may now show another visit.
         if (lookup != holder.pendingLookup)
@@ -30,9 +35,9 @@ class PointRequestListener implements com.octo.android.robospice.request.listene
 
         // Cancelled requests leave the row as it is. Any other failure shows an empty image and
         // a network error message.
-        if (!(spiceException instanceof com.octo.android.robospice.exception.RequestCancelledException))
+        if (!(spiceException instanceof RequestCancelledException))
         {
-            timber.log.Timber.e(spiceException, "onRequestFailure");
+            Timber.e(spiceException, "onRequestFailure");
 
             holder.imageView.setImageDrawable(null);
             holder.showImage();
@@ -46,7 +51,7 @@ class PointRequestListener implements com.octo.android.robospice.request.listene
         // pendingLookup is cleared before binding, so the next bindVisit starts a fresh lookup.
         if (holder.pendingLookup != lookup)
         {
-            timber.log.Timber.d("onRequestSuccess - unmatching result ignored");
+            Timber.d("onRequestSuccess - unmatching result ignored");
             return;
         }
         else

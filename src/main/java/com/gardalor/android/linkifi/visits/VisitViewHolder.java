@@ -19,9 +19,12 @@ import com.gardalor.android.framework.model.MacAddresses;
 import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.R;
 import com.gardalor.android.linkifi.login.UserSession;
+import com.octo.android.robospice.request.listener.RequestListener;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Binds one visit row and then the access point fetched for it. A row starts with the visit only;
@@ -99,7 +102,7 @@ public class VisitViewHolder implements PointProvider
         }
     }
 
-    private com.octo.android.robospice.request.listener.RequestListener<AccessPoint> createRequestListener(EditStatusRequest lookup)
+    private RequestListener<AccessPoint> createRequestListener(EditStatusRequest lookup)
     {
         return new PointRequestListener(this, lookup);
     }
@@ -110,7 +113,7 @@ public class VisitViewHolder implements PointProvider
         Integer userId = UserSession.getInstance(adapter.getContext()).getUserId();
         // Without a card URL, the URL line shows a hint that depends on whether the logged-in user
         // owns the point.
-        if (org.apache.commons.lang3.StringUtils.isEmpty(point.getCardUrl()))
+        if (StringUtils.isEmpty(point.getCardUrl()))
         {
             if (userId != null && point.isOwnedBy(userId))
             {
@@ -128,8 +131,8 @@ public class VisitViewHolder implements PointProvider
 
         // The card is hidden only when both the title and text checks fail and the point has no
         // custom image.
-        if (!org.apache.commons.lang3.StringUtils.isNotBlank(point.getCardTitle()) &&
-            !org.apache.commons.lang3.StringUtils.isNotBlank(point.getCardText()) &&
+        if (!StringUtils.isNotBlank(point.getCardTitle()) &&
+            !StringUtils.isNotBlank(point.getCardText()) &&
             (!point.hasCustomImage()))
         {
             cardContainer.setVisibility(View.GONE);
@@ -145,7 +148,7 @@ public class VisitViewHolder implements PointProvider
         String imageUrl = point.getCardImage();
         // Without an image URL, a built-in drawable is shown at once. Otherwise the progress bar
         // stays up while the loader fetches into the image view.
-        if (org.apache.commons.lang3.StringUtils.isEmpty(imageUrl))
+        if (StringUtils.isEmpty(imageUrl))
         {
             imageView.setImageResource(R.drawable.mowi_point_without_card);
             showImage();
@@ -174,7 +177,7 @@ public class VisitViewHolder implements PointProvider
             return R.drawable.access_point_locked;
         }
 
-        if (org.apache.commons.lang3.StringUtils.isNotBlank(point.getCardUrl()))
+        if (StringUtils.isNotBlank(point.getCardUrl()))
         {
             return R.drawable.access_point_edit_link;
         }

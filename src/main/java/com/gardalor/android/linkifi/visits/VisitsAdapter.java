@@ -14,6 +14,7 @@ import com.gardalor.android.linkifi.R;
 import com.gardalor.android.linkifi.login.UserSession;
 import com.gardalor.android.linkifi.scanning.ScanBatch;
 import com.octo.android.robospice.SpiceManager;
+import com.octo.android.robospice.spicelist.simple.BitmapSpiceManager;
 
 /**
  * Cursor rows are visits; each row's holder fetches its access point separately.
@@ -82,7 +83,7 @@ public class VisitsAdapter extends ResourceCursorAdapter
         return fragment.getSpiceManager();
     }
 
-    public com.octo.android.robospice.spicelist.simple.BitmapSpiceManager getSpiceList()
+    public BitmapSpiceManager getSpiceList()
     {
         return fragment.getSpiceListManager();
     }

@@ -3,6 +3,7 @@ package com.gardalor.android.linkifi.visits;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
+import android.support.v4.internal.view.SupportMenuItem;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -115,8 +116,8 @@ public class VisitsFragment extends RefreshableSpiceListFragment implements Pass
         MenuItem refreshItem = menu.findItem(Id.refresh);
 
         // Show the refresh action in the action bar when there is room
-        if (refreshItem instanceof android.support.v4.internal.view.SupportMenuItem) {
-            android.support.v4.internal.view.SupportMenuItem refreshItemCompat = (android.support.v4.internal.view.SupportMenuItem) refreshItem;
+        if (refreshItem instanceof SupportMenuItem) {
+            SupportMenuItem refreshItemCompat = (SupportMenuItem) refreshItem;
             refreshItemCompat.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
     }

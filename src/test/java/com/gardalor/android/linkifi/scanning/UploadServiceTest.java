@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Handler;
@@ -87,7 +88,7 @@ public class UploadServiceTest {
     }
 
     private long count(String where) {
-        return android.database.DatabaseUtils.queryNumEntries(db, "access_point_visits", where);
+        return DatabaseUtils.queryNumEntries(db, "access_point_visits", where);
     }
 
     @Test

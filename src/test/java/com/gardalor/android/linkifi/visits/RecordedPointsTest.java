@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardalor.android.framework.model.AccessPointVisit;
+import com.gardalor.android.framework.model.DateFormatter;
 import com.gardalor.android.linkifi.AppHarness;
 import com.gardalor.android.linkifi.R;
 import com.gardalor.android.linkifi.db.DatabaseHelper;
@@ -134,9 +136,9 @@ public class RecordedPointsTest {
         assertEquals(R.drawable.ic_lock_unlocked, icon(cafe, R.id.passwordLocked));
         assertEquals(R.drawable.ic_lock_locked, icon(books, R.id.passwordLocked));
         assertEquals(app.getString(R.string.hint_password_locked), ((TextView) books.findViewById(R.id.password)).getHint());
-        assertEquals(com.gardalor.android.framework.model.DateFormatter.formatTimestamp((now - 600) * 1000L),
+        assertEquals(DateFormatter.formatTimestamp((now - 600) * 1000L),
                 text(cafe, R.id.time));
-        assertEquals(com.gardalor.android.framework.model.DateFormatter.formatTimestamp((now - 2 * 24 * 3600) * 1000L),
+        assertEquals(DateFormatter.formatTimestamp((now - 2 * 24 * 3600) * 1000L),
                 text(books, R.id.time));
         // The card image arrives from the server.
         AppHarness.idleUntil(() -> cafe.findViewById(R.id.image).getVisibility() == View.VISIBLE
@@ -145,7 +147,7 @@ public class RecordedPointsTest {
     }
 
     private static void pull(View layout) {
-        long time = android.os.SystemClock.uptimeMillis();
+        long time = SystemClock.uptimeMillis();
         for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}})
             layout.dispatchTouchEvent(MotionEvent.obtain(time, time, step[0], 100, step[1], 0));
     }
