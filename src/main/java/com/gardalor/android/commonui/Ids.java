@@ -152,7 +152,7 @@ public final class Ids {
     public static int fragment_container = 2131361937;
 
     /**
-     * Several names, such as frame and login, also appear in LayoutIds with different numbers:
+     * Several names, such as frame and login, also appear in Layouts with different numbers:
      * frame is 2131361923 here and 2130903090 there. The two classes are not interchangeable, even
      * when the names match.
      */

@@ -6,16 +6,16 @@ package com.gardalor.android.commonui;
 public final class Layouts {
 
     /**
-     * Like ViewIds, these fields are public, static and not final. Each value is read at run time
+     * Like Ids, these fields are public, static and not final. Each value is read at run time
      * and can be reassigned by any code, so a changed value reaches every caller that reads it
      * afterwards.
      */
     public static int abc_action_bar_decor = 2130903040;
 
     /**
-     * A layout id must match the layout resource of the same name. Passing a view id from ViewIds
+     * A layout id must match the layout resource of the same name. Passing a view id from Ids
      * where a layout is expected names a different resource, for example login, which is
-     * 2131361928 in ViewIds and 2130903093 here.
+     * 2131361928 in Ids and 2130903093 here.
      */
     public static int abc_action_bar_decor_include = 2130903041;
 

@@ -58,7 +58,7 @@ public final class Layout {
   public static int facebook = 0x7f030031;
   /**
    * Id.frame is 0x7f0a0083, a different value. Passing one where the other is expected names a
-   * different resource. The same holds for login, which Id also has, and for visit, which Menu2
+   * different resource. The same holds for login, which Id also has, and for visit, which Menus
    * also has.
    */
   public static int frame = 0x7f030032;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.gardalor.android.framework.Id;
-import com.gardalor.android.framework.Menu2;
+import com.gardalor.android.framework.Menus;
 
 import uk.co.senab.actionbarpulltorefresh.extras.actionbarcompat.PullToRefreshLayout;
 import uk.co.senab.actionbarpulltorefresh.library.ActionBarPullToRefresh;
@@ -30,7 +30,7 @@ public abstract class RefreshableSpiceListFragment extends SpiceListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
 
-        inflater.inflate(Menu2.refresh_only_menu, menu);
+        inflater.inflate(Menus.refresh_only_menu, menu);
     }
 
     @Override

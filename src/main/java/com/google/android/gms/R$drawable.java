@@ -8,7 +8,7 @@ package com.google.android.gms;
  * switch case labels, and callers read the current field value rather than an inlined copy. Any
  * assignment at runtime is therefore seen by every later reader.
  */
-public final class c {
+public final class R$drawable {
 
     /**
      * Every ID follows the Android layout 0xPPTTEEEE: package byte, type byte, then a 16-bit entry
