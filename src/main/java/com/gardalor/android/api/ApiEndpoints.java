@@ -52,7 +52,7 @@ public class ApiEndpoints {
     /**
      * The path that recorded visits are uploaded to.
      */
-    public static String getToken() {
+    public static String visitsPath() {
         return "visits";
     }
 }

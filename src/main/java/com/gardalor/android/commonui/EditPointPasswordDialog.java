@@ -84,7 +84,7 @@ public class EditPointPasswordDialog extends DialogFragment{
     }
 
     /**
-     * The text is read at click time. Passing false for finishAfterExecute keeps the activity open
+     * The text is read at click time. Passing false for finishOnSuccess keeps the activity open
      * after the save completes.
      */
     final void savePassword() {

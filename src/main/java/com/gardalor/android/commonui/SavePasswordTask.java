@@ -17,8 +17,8 @@ class SavePasswordTask extends ActivityTask<Void, Void> {
     final PasswordDialogHost host;
     final CharSequence password;
 
-    SavePasswordTask(EditPointPasswordDialog dialog, Activity activity, ObjectMapper mapper, boolean finishAfterExecute, PasswordDialogHost host, CharSequence password) {
-        super(activity, mapper, finishAfterExecute);
+    SavePasswordTask(EditPointPasswordDialog dialog, Activity activity, ObjectMapper mapper, boolean finishOnSuccess, PasswordDialogHost host, CharSequence password) {
+        super(activity, mapper, finishOnSuccess);
         this.dialog = dialog;
         this.host = host;
         this.password = password;

@@ -63,7 +63,7 @@ public class MowiApiClient implements ApiClient {
      * Up to three attempts with no delay: the count goes 3, 2, 1, 0 and the third failure is
      * rethrown. Exceptions of type HttpClientErrorException are rethrown at once.
      */
-    public <T> T getWithRetry(String url, Object params, Class<T> entityClass) {
+    public <T> T postWithRetry(String url, Object params, Class<T> entityClass) {
         int maxAttempts = 3;
         URI uri = toUri(url);
         while (true) {
@@ -136,7 +136,7 @@ public class MowiApiClient implements ApiClient {
         for (int i = 0; i < args.length; i += 2)
             params.set(args[i], args[i+1]);
         return restTemplate.postForEntity(
-                toUri(url), new HttpEntity<>(params, binaryHeaders()), byte[].class);
+                toUri(url), new HttpEntity<>(params, urlEncodedFormHeaders()), byte[].class);
     }
 
     /**
@@ -161,7 +161,7 @@ public class MowiApiClient implements ApiClient {
         return headers;
     }
 
-    public HttpHeaders binaryHeaders() {
+    public HttpHeaders urlEncodedFormHeaders() {
         HttpHeaders headers = createHeaders();
         headers.setAccept(acceptedTypes);
         headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);

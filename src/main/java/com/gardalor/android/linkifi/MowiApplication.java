@@ -58,12 +58,12 @@ public class MowiApplication extends FrameworkApplication {
         getEventBus(context).post(event);
     }
 
-    public static void registerEventBus(Context context, Object bus) {
-        getEventBus(context).register(bus);
+    public static void registerEventBus(Context context, Object subscriber) {
+        getEventBus(context).register(subscriber);
     }
 
-    public static void unregisterEventBus(Context context, Object bus) {
-        getEventBus(context).unregister(bus);
+    public static void unregisterEventBus(Context context, Object subscriber) {
+        getEventBus(context).unregister(subscriber);
     }
 
     public UserSession getLoginManager() {

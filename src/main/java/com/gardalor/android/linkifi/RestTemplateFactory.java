@@ -45,7 +45,7 @@ public class RestTemplateFactory {
             throw new RuntimeException("no JSON converter registered");
         // Added after the loop, so this one is not removed; index 0 puts it ahead of the remaining
         // converters.
-        restTemplate.getMessageConverters().add(0, createJsonConverter());
+        restTemplate.getMessageConverters().add(0, createFormConverter());
 
         return restTemplate;
     }
@@ -57,13 +57,13 @@ public class RestTemplateFactory {
         return factory;
     }
 
-    private static HttpMessageConverter<?> createJsonConverter() {
-        FormHttpMessageConverter jsonConverter = new FormHttpMessageConverter();
+    private static HttpMessageConverter<?> createFormConverter() {
+        FormHttpMessageConverter formConverter = new FormHttpMessageConverter();
         StringHttpMessageConverter stringConverter = new StringHttpMessageConverter(Charset.forName("UTF-8"));
         // Set to false on the UTF-8 string converter used for parts.
         stringConverter.setWriteAcceptCharset(false);
-        jsonConverter.setPartConverters(ImmutableList.copyOf(new HttpMessageConverter<?>[]{
+        formConverter.setPartConverters(ImmutableList.copyOf(new HttpMessageConverter<?>[]{
                 new ByteArrayHttpMessageConverter(), stringConverter, new ResourceHttpMessageConverter()}));
-        return jsonConverter;
+        return formConverter;
     }
 }

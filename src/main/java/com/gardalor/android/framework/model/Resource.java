@@ -41,15 +41,15 @@ public abstract class Resource<ID> {
     return (id == null) ? HttpMethod.POST : HttpMethod.PUT;
   }
 
-  public HttpEntity<MultiValueMap<String, Object>> createRequest(HttpHeaders requestSerializer) {
-    return new HttpEntity<MultiValueMap<String, Object>>(attributes, requestSerializer);
+  public HttpEntity<MultiValueMap<String, Object>> createRequest(HttpHeaders headers) {
+    return new HttpEntity<MultiValueMap<String, Object>>(attributes, headers);
   }
 
   /**
    * Returns null when getLocation() gives no URI.
    */
-  public ID parseId(HttpHeaders requestSerializer) {
-    URI uri = requestSerializer.getLocation();
+  public ID parseId(HttpHeaders headers) {
+    URI uri = headers.getLocation();
     return uri == null ? null : parseIdString(StringUtils.getFilename(uri.getPath()));
   }
 

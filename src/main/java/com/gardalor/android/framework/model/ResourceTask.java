@@ -7,16 +7,16 @@ import com.gardalor.android.framework.api.ApiClient;
 import com.gardalor.android.framework.task.ActivityTask;
 
 public abstract class ResourceTask<T> extends ActivityTask<Void, T> {
-  private final ApiClient session;
+  private final ApiClient apiClient;
 
-  public ResourceTask(Activity activity, ApiClient session, boolean cancelable) {
-    super(activity, session.getObjectMapper(), cancelable);
-    this.session = session;
+  public ResourceTask(Activity activity, ApiClient apiClient, boolean finishOnSuccess) {
+    super(activity, apiClient.getObjectMapper(), finishOnSuccess);
+    this.apiClient = apiClient;
   }
 
   @Override
   protected T runInBackground(Context context, Void... ignore) {
-    T result = ResourceIds.resolveId(createResource(), session);
+    T result = ResourceIds.resolveId(createResource(), apiClient);
     onResult(result);
     return result;
   }

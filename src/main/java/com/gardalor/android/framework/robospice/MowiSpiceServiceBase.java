@@ -23,8 +23,8 @@ public abstract class MowiSpiceServiceBase extends SpringAndroidSpiceService {
     @Override
     public CacheManager createCacheManager(Application application) throws CacheCreationException {
         CacheManager cacheManager = new CacheManager();
-        InFileInputStreamObjectPersister objectPersisterFactory = new InFileInputStreamObjectPersister(application);
-        cacheManager.addPersister(objectPersisterFactory);
+        InFileInputStreamObjectPersister inputStreamPersister = new InFileInputStreamObjectPersister(application);
+        cacheManager.addPersister(inputStreamPersister);
         Jackson2ObjectPersisterFactory springAndroidObjectPersisterFactory = new Jackson2ObjectPersisterFactory(application);
         cacheManager.addPersister(springAndroidObjectPersisterFactory);
         return cacheManager;

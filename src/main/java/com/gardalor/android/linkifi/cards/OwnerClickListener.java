@@ -21,8 +21,8 @@ class OwnerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The card and its owner are both checked at click time; either being null makes the click
         // do nothing.
-        if (holder.visit != null && holder.visit.owner != null) {
-            listener.openUser(holder.visit.owner);
+        if (holder.card != null && holder.card.owner != null) {
+            listener.openUser(holder.card.owner);
         }
     }
     

@@ -20,8 +20,8 @@ class UrlClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Read at click time, so a row rebound to a card without a url opens nothing.
-        if (holder.visit != null && StringUtils.isBlank(holder.visit.url) == false) {
-            v.getContext().startActivity(IntentUtils.createViewIntent(holder.visit.url));
+        if (holder.card != null && StringUtils.isBlank(holder.card.url) == false) {
+            v.getContext().startActivity(IntentUtils.createViewIntent(holder.card.url));
         }
     }
     

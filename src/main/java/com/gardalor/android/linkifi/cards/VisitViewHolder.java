@@ -39,7 +39,7 @@ public class VisitViewHolder {
     /**
      * Read by the click listeners when the click happens, so rebinding changes what a click opens.
      */
-    Card visit;
+    Card card;
     
     private final View itemView;
     
@@ -72,50 +72,50 @@ public class VisitViewHolder {
         ownerNickname.setOnClickListener(new OwnerClickListener(this, opener));
     }
 
-    public void setVisit(Card visit) {
-        this.visit = visit;
-        updateViews(visit);
+    public void setCard(Card card) {
+        this.card = card;
+        updateViews(card);
     }
 
     /**
      * A null card clears every field it sets, so a reused row shows no data from its previous
      * card.
      */
-    private void updateViews(Card visit) {
-        if (visit != null) {
-            title.setText(visit.title);
+    private void updateViews(Card card) {
+        if (card != null) {
+            title.setText(card.title);
             // Unread cards get a trailing "*", so 12 posts shows as "12*", plus the unread colour
             // and background.
-            if (visit.unread != 0 && postCount != null) {
-                postCount.setText(Integer.toString(visit.postCount) + "*");
+            if (card.unread != 0 && postCount != null) {
+                postCount.setText(Integer.toString(card.postCount) + "*");
                 postCount.setTextColor(postCount.getResources().getColor(R.color.post_count_unread));
                 postCount.setBackgroundResource(R.drawable.post_count_unread_background);
             } else {
                 // The read style must be set again here, or a reused row keeps the unread look.
-                showPostCount(visit.postCount);
+                showPostCount(card.postCount);
             }
             
             // Not clickable for anonymous cards, so OwnerClickListener cannot open an owner.
-            if (visit.anonymous) {
+            if (card.anonymous) {
                 ownerNickname.setText(R.string.user_anonymous);
                 ownerNickname.setClickable(false);
             } else {
                 // The nickname is escaped before being shown as a link, so markup in it shows as
                 // text.
-                HtmlUtils.linkifyNickname(ownerNickname, visit.owner.nickname);
+                HtmlUtils.linkifyNickname(ownerNickname, card.owner.nickname);
                 ownerNickname.setClickable(true);
             }
             
-            text.setText(visit.text);
-            url.setText(visit.url);
-            updatedAt.setText(DateFormatter.formatTimestamp(visit.updatedAt.getTime()));
+            text.setText(card.text);
+            url.setText(card.url);
+            updatedAt.setText(DateFormatter.formatTimestamp(card.updatedAt.getTime()));
             
-            // Uses this.visit, which setVisit has just set to the same card.
-            setIndicatorVisible(traceIndicator,  indicators.isTrace(this.visit.id));
-            setIndicatorVisible(hotspotIndicator, indicators.isHotspot(this.visit.id));
-            setIndicatorVisible(favoriteIndicator, visit.favorite != 0);
-            setIndicatorVisible(lockedIndicator, visit.locked);
-            setUrl(visit.url);
+            // Uses this.card, which setCard has just set to the same card.
+            setIndicatorVisible(traceIndicator,  indicators.isTrace(this.card.id));
+            setIndicatorVisible(hotspotIndicator, indicators.isHotspot(this.card.id));
+            setIndicatorVisible(favoriteIndicator, card.favorite != 0);
+            setIndicatorVisible(lockedIndicator, card.locked);
+            setUrl(card.url);
         } else {
             title.setText(null);
             showPostCount(0);
@@ -146,15 +146,15 @@ public class VisitViewHolder {
      * The image load needs the card already set; with no card, or when the image check succeeds,
      * the old thumbnail is cleared instead.
      */
-    public void bind(Card visit, BitmapSpiceManager imageLoader) {
-        setVisit(visit);
-        if (visit == null || StringUtils.isEmpty(visit.image)) {
+    public void bind(Card card, BitmapSpiceManager imageLoader) {
+        setCard(card);
+        if (card == null || StringUtils.isEmpty(card.image)) {
             thumbnail.setImageDrawable(null);
         } else {
             ImageLoader.loadImage(
                     imageLoader,
                     MowiApiClient.get(thumbnail.getContext()),
-                    visit.image,
+                    card.image,
                     thumbnail, null);
         }
     }    

@@ -20,8 +20,8 @@ class EmailLoginTask extends ActivityTask<String, Void> {
 
     final LoginActivity activity;
 
-    EmailLoginTask(LoginActivity activity, Activity context, ObjectMapper mapper, boolean showProgress) {
-        super(context, mapper, showProgress);
+    EmailLoginTask(LoginActivity activity, Activity context, ObjectMapper mapper, boolean finishOnSuccess) {
+        super(context, mapper, finishOnSuccess);
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import com.gardalor.android.linkifi.MowiApiClient;
 import com.gardalor.android.linkifi.R;
 
 /**
- * Asks the server to email a password reset. The false flag means no progress dialog is shown.
+ * Asks the server to email a password reset. The false flag keeps the login screen open.
  */
 public class PasswordResetTask extends ActivityTask<String, Void> {
 

@@ -22,8 +22,8 @@ class SocialLoginTask extends ActivityTask<String, Void> {
 
     final LoginActivity activity;
 
-    SocialLoginTask(LoginActivity activity, Activity context, ObjectMapper mapper, boolean showProgress) {
-        super(context, mapper, showProgress);
+    SocialLoginTask(LoginActivity activity, Activity context, ObjectMapper mapper, boolean finishOnSuccess) {
+        super(context, mapper, finishOnSuccess);
         this.activity = activity;
     }
 

@@ -180,8 +180,7 @@ public class MyProfileFragment extends SpiceFragment {
 
       // The picker result must carry a Card, because its id becomes the profile's card.
       Card card = (Card) PickActivity.getItem(activityResult);
-      // false lets the task show its progress dialog. On success the task reloads the profile
-      // itself.
+      // false keeps the activity open. On success the task reloads the profile itself.
       new UpdateCardTask(this, getActivity(), MowiApiClient.get(getActivity()), false, card.id)
           .execute();
     }

@@ -18,8 +18,8 @@ class UpdateCardTask extends ResourceTask<Void> {
   final int cardId;
 
   UpdateCardTask(MyProfileFragment fragment, Activity activity, ApiClient apiClient,
-      boolean suppressProgressDialog, int cardId) {
-    super(activity, apiClient, suppressProgressDialog);
+      boolean finishOnSuccess, int cardId) {
+    super(activity, apiClient, finishOnSuccess);
     this.fragment = fragment;
     this.cardId = cardId;
   }

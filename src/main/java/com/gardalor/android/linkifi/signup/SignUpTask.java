@@ -17,8 +17,8 @@ class SignUpTask extends ActivityTask<SignUpRequest, Void> {
 
     final SignUpActivity activity;
 
-    SignUpTask(SignUpActivity activity, Activity owner, ObjectMapper objectMapper, boolean doneOnInterrupt) {
-        super(owner, objectMapper, doneOnInterrupt);
+    SignUpTask(SignUpActivity activity, Activity owner, ObjectMapper objectMapper, boolean finishOnSuccess) {
+        super(owner, objectMapper, finishOnSuccess);
         this.activity = activity;
     }
 

@@ -24,7 +24,7 @@ public class AccessPointActionHandler implements PointActionListener {
     }
 
     @Override
-    public void onPointEdit(AccessPoint location) {
+    public void onPointEdit(AccessPoint point) {
         FragmentActivity activity = fragment.getActivity();
         UserSession userSession = UserSession.getInstance(activity);
         Integer loggedInUserId = userSession.getUserId();
@@ -33,24 +33,24 @@ public class AccessPointActionHandler implements PointActionListener {
         // id.
         if (loggedInUserId == null) {
             Toast.makeText(activity, R.string.toast_logInToEditPassword, Toast.LENGTH_SHORT).show();
-        } else if (!location.canView(loggedInUserId)) {
+        } else if (!point.canView(loggedInUserId)) {
             Toast.makeText(activity, R.string.toast_cannotEditPassword, Toast.LENGTH_SHORT).show();
         } else {
             // Password editing is gated by canView, unlike link editing, which depends on
             // ownership.
-            EditPointPasswordDialog.show(fragment, location.getKey(), location.password);
+            EditPointPasswordDialog.show(fragment, point.getKey(), point.password);
         }
     }
 
     @Override
-    public void onLockedPointClick(AccessPoint location) {
+    public void onLockedPointClick(AccessPoint point) {
         Context context = fragment.getActivity();
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         // Connects with the stored password; the toast reflects only connectTo's return value.
-        boolean connected = DeviceIds.connectTo(wifiManager, location.ssid, location.password);
+        boolean connected = DeviceIds.connectTo(wifiManager, point.ssid, point.password);
         int messageRes = connected ? R.string.toast_connectingOk : R.string.toast_connectingError;
 
-        Toast.makeText(context, context.getString(messageRes, location.ssid), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(messageRes, point.ssid), Toast.LENGTH_SHORT).show();
     }
 
     @Override

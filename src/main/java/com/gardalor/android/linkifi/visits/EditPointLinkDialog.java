@@ -173,7 +173,7 @@ public class EditPointLinkDialog extends DialogFragment {
             linkView.setError(null);
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                // SaveLinkTask does the post. The interruptible flag is passed as false.
+                // SaveLinkTask does the post. finishOnSuccess is false, so the activity stays open.
                 new SaveLinkTask(this, activity, MowiApiClient.get(activity).getObjectMapper(), false, linkUrl)
                         .execute((Void) null);
             }

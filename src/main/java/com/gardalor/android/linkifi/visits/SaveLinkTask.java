@@ -17,8 +17,8 @@ class SaveLinkTask extends ActivityTask<Void, Void> {
     final EditPointLinkDialog dialog;
     final String linkUrl;
 
-    SaveLinkTask(EditPointLinkDialog dialog, Activity activity, ObjectMapper coreMapper, boolean interruptible, String linkUrl) {
-        super(activity, coreMapper, interruptible);
+    SaveLinkTask(EditPointLinkDialog dialog, Activity activity, ObjectMapper coreMapper, boolean finishOnSuccess, String linkUrl) {
+        super(activity, coreMapper, finishOnSuccess);
         this.dialog = dialog;
         this.linkUrl = linkUrl;
     }

@@ -43,7 +43,7 @@ public class VisitViewHolder implements PointProvider
     private final TextView urlView;
     private final View cardContainer;
     private final View passwordContainer;
-    private PointViewHolder passwordView;
+    private PointViewHolder passwordRow;
 
     final VisitsAdapter adapter;
 
@@ -88,7 +88,7 @@ public class VisitViewHolder implements PointProvider
         ssidView.setOnLongClickListener(pointLongClickListener);
 
         this.passwordContainer = view.findViewById(R.id.passwordContainer);
-        passwordView = new PointViewHolder(this, passwordContainer, adapter.getCommonUi());
+        passwordRow = new PointViewHolder(this, passwordContainer, adapter.getActionListener());
     }
 
     /**
@@ -163,7 +163,7 @@ public class VisitViewHolder implements PointProvider
         int icon = cardIconFor(point);
         stateIcon.setImageResource(icon);
 
-        passwordView.bind(point);
+        passwordRow.bind(point);
     }
 
     /**
@@ -172,7 +172,7 @@ public class VisitViewHolder implements PointProvider
      */
     private int cardIconFor(AccessPoint point)
     {
-        if (!isPointLocked(point))
+        if (!isOwnedByUser(point))
         {
             return R.drawable.access_point_locked;
         }
@@ -187,7 +187,7 @@ public class VisitViewHolder implements PointProvider
         }
     }
 
-    private boolean isPointLocked(AccessPoint point)
+    private boolean isOwnedByUser(AccessPoint point)
     {
         Integer userId = adapter.getLogin().getUserId();
         return userId != null && point.isOwnedBy(userId);

@@ -141,7 +141,7 @@ public class VisitsAdapter extends ResourceCursorAdapter
         }
     }
 
-    public PointActionListener getCommonUi()
+    public PointActionListener getActionListener()
     {
         return fragment.getActionListener();
     }

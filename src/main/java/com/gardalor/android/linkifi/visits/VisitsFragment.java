@@ -44,7 +44,7 @@ public class VisitsFragment extends RefreshableSpiceListFragment implements Pass
     VisitsAdapter adapter;
 
     private RepeatingTask refreshTimer;
-    private RepeatingTask rescanTimer;
+    private RepeatingTask uploadTimer;
 
     private PointActionListener actionListener = new AccessPointActionHandler(this);
 
@@ -61,7 +61,7 @@ public class VisitsFragment extends RefreshableSpiceListFragment implements Pass
 
         // Timers are only created here, started in onResume and stopped in onPause.
         refreshTimer = new RepeatingTask(REFRESH_INTERVAL_MILLIS, new ScanRefreshTask(this));
-        rescanTimer = new RepeatingTask(UPLOAD_INTERVAL, new UploadStartTask(this));
+        uploadTimer = new RepeatingTask(UPLOAD_INTERVAL, new UploadStartTask(this));
     }
 
     private LoaderManager.LoaderCallbacks<Cursor> createLoaderCallbacks() {
@@ -86,14 +86,14 @@ public class VisitsFragment extends RefreshableSpiceListFragment implements Pass
         // The fragment lifecycle gives no onResume after onDestroy, so these null fields are never
         // started again.
         refreshTimer = null;
-        rescanTimer = null;
+        uploadTimer = null;
     }
 
     @Override
     public void onResume() {
         super.onResume();
         refreshTimer.start();
-        rescanTimer.start();
+        uploadTimer.start();
         MowiApplication.registerEventBus(getActivity(), this);
     }
 
@@ -101,7 +101,7 @@ public class VisitsFragment extends RefreshableSpiceListFragment implements Pass
     public void onPause() {
         super.onPause();
         refreshTimer.stop();
-        rescanTimer.stop();
+        uploadTimer.stop();
         MowiApplication.unregisterEventBus(getActivity(), this);
     }
 
@@ -137,16 +137,16 @@ public class VisitsFragment extends RefreshableSpiceListFragment implements Pass
         refreshComplete();
     }
 
-    public void showEditLinkDialog(AccessPoint location) {
-        EditPointLinkDialog.showEditLinkDialog(this, location.getKey(), location.getCardUrl(), getEditStatus(location));
+    public void showEditLinkDialog(AccessPoint point) {
+        EditPointLinkDialog.showEditLinkDialog(this, point.getKey(), point.getCardUrl(), getEditStatus(point));
     }
 
     /**
      * Logged-out wins: ownership is only checked once there is a user id.
      */
-    private LinkEditStatus getEditStatus(AccessPoint location) {
+    private LinkEditStatus getEditStatus(AccessPoint point) {
         return loginManager.isLoggedIn() ?
-          (location.isOwnedBy(loginManager.getUserId()) ? LinkEditStatus.EDITABLE : LinkEditStatus.OWNED_BY_SOMEONE_ELSE) :
+          (point.isOwnedBy(loginManager.getUserId()) ? LinkEditStatus.EDITABLE : LinkEditStatus.OWNED_BY_SOMEONE_ELSE) :
           LinkEditStatus.LOGIN_REQUIRED;
     }
 
