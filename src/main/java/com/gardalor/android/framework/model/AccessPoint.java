@@ -32,12 +32,12 @@ public class AccessPoint implements Serializable {
 
   @JsonIgnore
   public String getCardTitle() {
-    return ((card == null) || (!StringUtils.isNotBlank(card.title))) ? null : card.title;
+    return ((card == null) || StringUtils.isBlank(card.title)) ? null : card.title;
   }
 
   @JsonIgnore
   public String getCardText() {
-    return ((card == null) || (!StringUtils.isNotBlank(card.text))) ? null : card.text;
+    return ((card == null) || StringUtils.isBlank(card.text)) ? null : card.text;
   }
 
   @JsonIgnore

@@ -20,7 +20,7 @@ class UrlClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Read at click time, so a row rebound to a card without a url opens nothing.
-        if (holder.card != null && StringUtils.isBlank(holder.card.url) == false) {
+        if (holder.card != null && StringUtils.isNotBlank(holder.card.url)) {
             v.getContext().startActivity(IntentUtils.createViewIntent(holder.card.url));
         }
     }

@@ -127,7 +127,7 @@ public class VisitViewHolder {
             setIndicatorVisible(hotspotIndicator, false);
             setIndicatorVisible(favoriteIndicator, false);
             setIndicatorVisible(lockedIndicator, false);
-            setUrl((String)null);
+            setUrl(null);
         }
     }
     

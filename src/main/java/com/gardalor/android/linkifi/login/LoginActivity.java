@@ -126,7 +126,7 @@ public class LoginActivity extends ActionBarActivity {
     void handleLoginResponse(ResponseEntity<byte[]> response) throws IOException {
         HttpStatus status = response.getStatusCode();
 
-        if (status.value() != 201)
+        if (status != HttpStatus.CREATED)
             throw new RuntimeException("Unknown response to login: " + status.getReasonPhrase());
 
         AuthResponse auth = MowiApiClient.objectMapper.readValue(response.getBody(), AuthResponse.class);

@@ -155,12 +155,12 @@ public class MainActivity extends ActionBarActivity {
 	}
 
 	/**
-	 * Restores the action bar title from the checked drawer entry. A checked position of -1 means
-	 * nothing is checked.
+	 * Restores the action bar title from the checked drawer entry. INVALID_POSITION means nothing
+	 * is checked.
 	 */
 	private void syncDrawerTitle() {
 		final int position = drawerList.getCheckedItemPosition();
-		if (position == -1) {
+		if (position == ListView.INVALID_POSITION) {
 			return;
 		}
 		final Object item = drawerList.getItemAtPosition(position);

@@ -21,7 +21,7 @@ class RecordDaysChangeListener implements Preference.OnPreferenceChangeListener 
     String str = (String) newValue;
     if (StringUtils.isNumeric(str)) {
       int days = Integer.parseInt(str);
-      valid = days < 1 ? false : true;
+      valid = days >= 1;
     }
     return valid;
   }

@@ -84,9 +84,9 @@ public class SettingsActivity extends PreferenceActivity {
   public boolean onPreferenceTreeClick(PreferenceScreen preferenceScreen, Preference preference) {
     boolean handled = super.onPreferenceTreeClick(preferenceScreen, preference);
 
-    // Below SDK 11, give the dialog of a nested preference screen the background
+    // Before Honeycomb, give the dialog of a nested preference screen the background
     // of this activity's window.
-    if (Build.VERSION.SDK_INT < 11) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
       if (preference != null && preference instanceof PreferenceScreen) {
         if (((PreferenceScreen) preference).getDialog() != null) {
           ((PreferenceScreen) preference).getDialog().getWindow().getDecorView()
@@ -94,7 +94,7 @@ public class SettingsActivity extends PreferenceActivity {
                   this.getWindow().getDecorView().getBackground().getConstantState().newDrawable());
         }
       }
-      // Below SDK 11 the click is always reported as unhandled, whatever the superclass returned.
+      // Before Honeycomb the click is always reported as unhandled, whatever the superclass returned.
       handled = false;
     }
 

@@ -2,6 +2,8 @@ package com.gardalor.android.linkifi.visits;
 
 import org.springframework.http.HttpMethod;
 
+import android.text.format.DateUtils;
+
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.gardalor.android.api.ApiEndpoints;
 import com.gardalor.android.framework.model.AccessPoint;
@@ -22,7 +24,7 @@ public class EditStatusRequest extends CachedSpiceRequest {
     public final AccessPointKey accessPoint;
 
     public EditStatusRequest(AccessPointKey accessPoint) {
-        super(AccessPoint.class, ApiEndpoints.forAccessPoint(accessPoint), 3600000L);
+        super(AccessPoint.class, ApiEndpoints.forAccessPoint(accessPoint), DateUtils.HOUR_IN_MILLIS);
         this.accessPoint = accessPoint;
     }
 

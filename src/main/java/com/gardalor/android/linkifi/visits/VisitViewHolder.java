@@ -131,9 +131,9 @@ public class VisitViewHolder implements PointProvider
 
         // The card is hidden only when both the title and text checks fail and the point has no
         // custom image.
-        if (!StringUtils.isNotBlank(point.getCardTitle()) &&
-            !StringUtils.isNotBlank(point.getCardText()) &&
-            (!point.hasCustomImage()))
+        if (StringUtils.isBlank(point.getCardTitle()) &&
+            StringUtils.isBlank(point.getCardText()) &&
+            !point.hasCustomImage())
         {
             cardContainer.setVisibility(View.GONE);
         }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.internal.view.SupportMenuItem;
+import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -30,14 +31,14 @@ import com.gardalor.android.linkifi.scanning.ScanBatch;
  */
 public class VisitsFragment extends RefreshableSpiceListFragment implements PasswordDialogHost {
     /**
-     * 60 * 1000 = 60000 ms, one minute between list refreshes.
+     * One minute between list refreshes.
      */
-    private static final long REFRESH_INTERVAL_MILLIS = 60 * 1000L;
+    private static final long REFRESH_INTERVAL_MILLIS = DateUtils.MINUTE_IN_MILLIS;
 
     /**
-     * Same 60000 value, given to the timer that runs UploadStartTask.
+     * The same minute, given to the timer that runs UploadStartTask.
      */
-    private static final long UPLOAD_INTERVAL = 60 * 1000L;
+    private static final long UPLOAD_INTERVAL = DateUtils.MINUTE_IN_MILLIS;
 
     private UserSession loginManager;
 

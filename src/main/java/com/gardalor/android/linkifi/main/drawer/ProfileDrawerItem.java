@@ -34,7 +34,7 @@ public class ProfileDrawerItem implements DrawerItem {
 	@Override
 	public View createView(final LayoutInflater inflater, final ViewGroup parent) {
 		final View view = inflater.inflate(R.layout.drawer_profile_item, parent, false);
-		final TextView titleView = ((TextView) view.findViewById(android.R.id.text1));
+		final TextView titleView = (TextView) view.findViewById(android.R.id.text1);
 		titleView.setText(R.string.menu_my_profile);
 		return view;
 	}
