@@ -97,7 +97,7 @@ public class MowiApplication extends FrameworkApplication {
         eventBus.register(new SpiceManagerHolder(this));
     }
 
-    public VisitRecorder getDatabase() {
+    public VisitRecorder getVisitRecorder() {
         // Wraps the helper's shared writable database in a new recorder on each call.
         return new VisitRecorder(DatabaseHelper.getInstance(this).getWritableDatabase());
     }

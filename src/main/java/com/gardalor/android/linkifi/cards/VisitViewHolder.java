@@ -146,13 +146,13 @@ public class VisitViewHolder {
      * The image load needs the card already set; with no card, or when the image check succeeds,
      * the old thumbnail is cleared instead.
      */
-    public void bind(Card card, BitmapSpiceManager imageLoader) {
+    public void bind(Card card, BitmapSpiceManager spiceManager) {
         setCard(card);
         if (card == null || StringUtils.isEmpty(card.image)) {
             thumbnail.setImageDrawable(null);
         } else {
             ImageLoader.loadImage(
-                    imageLoader,
+                    spiceManager,
                     MowiApiClient.get(thumbnail.getContext()),
                     card.image,
                     thumbnail, null);

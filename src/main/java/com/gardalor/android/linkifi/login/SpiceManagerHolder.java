@@ -7,7 +7,7 @@ import com.octo.android.robospice.SpiceManager;
 
 /**
  * Starts its SpiceManager on construction. Either a LoginEvent or a LogoutEvent routes to
- * stopSpice.
+ * clearCache.
  */
 public class SpiceManagerHolder {
 
@@ -19,14 +19,14 @@ public class SpiceManagerHolder {
     }
 
     public void onEvent(LoginEvent event) {
-        stopSpice();
+        clearCache();
     }
 
     public void onEvent(LogoutEvent event) {
-        stopSpice();
+        clearCache();
     }
 
-    private void stopSpice() {
+    private void clearCache() {
         spiceManager.removeAllDataFromCache();
     }
 }

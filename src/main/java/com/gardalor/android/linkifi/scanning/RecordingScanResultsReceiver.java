@@ -36,7 +36,7 @@ public class RecordingScanResultsReceiver extends BroadcastReceiver {
         List<ScanResult> scanResults = wm.getScanResults();
         // getScanResults may return null. In that case nothing is recorded.
         if (scanResults != null) {
-            final VisitRecorder recorder = MowiApplication.getInstance(context).getDatabase();
+            final VisitRecorder recorder = MowiApplication.getInstance(context).getVisitRecorder();
             for (ScanResult scanResult : scanResults) {
                 // Results with a null or empty SSID are skipped.
                 if (scanResult.SSID != null && scanResult.SSID.length() != 0) {

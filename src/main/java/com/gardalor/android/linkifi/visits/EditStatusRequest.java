@@ -20,7 +20,7 @@ public class EditStatusRequest extends CachedSpiceRequest {
     /**
      * One shared instance; TypeReference keeps the generic List<AccessPoint> type Jackson needs.
      */
-    private static final TypeReference<List<AccessPoint>> linkListType = new EditStatusListType();
+    private static final TypeReference<List<AccessPoint>> pointListType = new EditStatusListType();
     public final AccessPointKey accessPoint;
 
     public EditStatusRequest(AccessPointKey accessPoint) {
@@ -36,7 +36,7 @@ public class EditStatusRequest extends CachedSpiceRequest {
     public AccessPoint fetchEditStatus() throws IOException {
         // Uses the same forAccessPoint URL that the constructor passes to the superclass.
         byte[] result = apiClient.execute(ApiEndpoints.forAccessPoint(accessPoint), HttpMethod.GET, byte[].class);
-        List<AccessPoint> resultList = apiClient.getObjectMapper().readValue(result, linkListType);
+        List<AccessPoint> resultList = apiClient.getObjectMapper().readValue(result, pointListType);
         AccessPoint point;
 
         // An empty list yields a bare AccessPoint with only ssid and MAC copied from the key, so

@@ -156,7 +156,7 @@ public class VisitViewHolder implements PointProvider
         else
         {
             showProgress();
-            ImageLoader.loadImage(adapter.getSpiceList(), MowiApiClient.get(imageView.getContext()),
+            ImageLoader.loadImage(adapter.getSpiceListManager(), MowiApiClient.get(imageView.getContext()),
                     imageUrl, imageView, progressBar);
         }
 

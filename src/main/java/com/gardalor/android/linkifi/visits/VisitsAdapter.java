@@ -83,7 +83,7 @@ public class VisitsAdapter extends ResourceCursorAdapter
         return fragment.getSpiceManager();
     }
 
-    public BitmapSpiceManager getSpiceList()
+    public BitmapSpiceManager getSpiceListManager()
     {
         return fragment.getSpiceListManager();
     }

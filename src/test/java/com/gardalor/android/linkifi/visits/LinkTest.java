@@ -128,7 +128,7 @@ public class LinkTest {
         AccessPointVisit visit = new AccessPointVisit();
         visit.accessPointSsid = "Unknown";
         visit.startedAt = visit.stoppedAt = (int) (System.currentTimeMillis() / 1000) - 600;
-        ((MowiApplication) RuntimeEnvironment.getApplication()).getDatabase().record(visit, 900);
+        ((MowiApplication) RuntimeEnvironment.getApplication()).getVisitRecorder().record(visit, 900);
         PointRows rows = PointRows.open();
         // The shown cards' images arrive first, so that no late failure of theirs outlives the test.
         AppHarness.idleUntil(() -> IntStream.range(0, rows.list.getChildCount()).allMatch(i ->

@@ -56,7 +56,7 @@ final class PointRows {
             visit.accessPointSsid = point[0];
             visit.accessPointMacAddress = MacAddresses.parseMac(point[1]);
             visit.startedAt = visit.stoppedAt = now--;
-            app.getDatabase().record(visit, 900);
+            app.getVisitRecorder().record(visit, 900);
         }
         PointRows rows = new PointRows(Robolectric.buildActivity(MainActivity.class).setup().get());
         rows.waitForPoints();
