@@ -97,8 +97,7 @@ class GoogleTokenTask extends BaseTask<Void, Void, String> {
                     2);
             dialog.show();
         } else if (e instanceof UserRecoverableAuthException) {
-            UserRecoverableAuthException gurEx = (UserRecoverableAuthException) e;
-            activity.startActivityForResult(gurEx.getIntent(), 2);
+            activity.startActivityForResult(((UserRecoverableAuthException) e).getIntent(), 2);
         } else {
             Timber.e(e, null);
             Toast.makeText(activity, R.string.error_token_server, Toast.LENGTH_SHORT).show();

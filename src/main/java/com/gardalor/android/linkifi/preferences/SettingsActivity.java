@@ -33,9 +33,8 @@ public class SettingsActivity extends PreferenceActivity {
    */
   void updateSummary(SharedPreferences prefs) {
     int recordDays = VisitPreferences.parseRecordDays(prefs);
-    String s = getResources().getQuantityString(R.plurals.pref_recordVisitsDays_summary,
-        recordDays, recordDays);
-    recordDaysPreference.setSummary(s);
+    recordDaysPreference.setSummary(getResources().getQuantityString(
+        R.plurals.pref_recordVisitsDays_summary, recordDays, recordDays));
   }
 
   @Override

@@ -80,7 +80,7 @@ public class UploadService extends WakefulIntentService {
      * range. The subtraction stays in long and only the result in seconds is cast.
      */
     private int retentionCutoff(long nowMillis) {
-        return (int)((nowMillis - ((long)VisitPreferences.getRecordDays(this) * DateUtils.DAY_IN_MILLIS)) / 1000);
+        return (int)((nowMillis - (VisitPreferences.getRecordDays(this) * DateUtils.DAY_IN_MILLIS)) / 1000);
     }
 
     /**

@@ -160,8 +160,7 @@ public class VisitViewHolder implements PointProvider
                     imageUrl, imageView, progressBar);
         }
 
-        int icon = cardIconFor(point);
-        stateIcon.setImageResource(icon);
+        stateIcon.setImageResource(cardIconFor(point));
 
         passwordRow.bind(point);
     }

@@ -118,8 +118,7 @@ public class VisitsFragment extends RefreshableSpiceListFragment implements Pass
 
         // Show the refresh action in the action bar when there is room
         if (refreshItem instanceof SupportMenuItem) {
-            SupportMenuItem refreshItemCompat = (SupportMenuItem) refreshItem;
-            refreshItemCompat.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            ((SupportMenuItem) refreshItem).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
     }
 
